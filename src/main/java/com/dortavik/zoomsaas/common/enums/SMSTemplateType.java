@@ -1,0 +1,12 @@
+package com.dortavik.zoomsaas.common.enums;
+
+/**
+ * Constant names are matched exactly by valueOf, so keep their spelling unchanged.
+ */
+public enum SMSTemplateType {
+    PICKUP_SCHEDULED,
+    PICKUP_COMPELETED,
+    TRIP_DISPATHCED,
+    DELIVERY_SCHEDULED,
+    DELIVERY_COMPLETED;
+}

@@ -1,0 +1,10 @@
+package com.dortavik.zoomsaas.common.enums;
+
+/**
+ * valueOf accepts only DUMMY1 or DUMMY2.
+ */
+public enum StockTakerStatus {
+  DUMMY1,
+  DUMMY2;
+
+}

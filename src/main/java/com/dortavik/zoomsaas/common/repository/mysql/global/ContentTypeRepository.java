@@ -1,0 +1,11 @@
+package com.dortavik.zoomsaas.common.repository.mysql.global;
+
+import com.dortavik.zoomsaas.common.model.global.ContentType;
+
+import org.springframework.data.repository.CrudRepository;
+
+/**
+ * Declares no finders; only the inherited CrudRepository operations apply.
+ */
+public interface ContentTypeRepository extends CrudRepository<ContentType, Long> {
+}

@@ -1,0 +1,68 @@
+package com.dortavik.zoomsaas.common.service.audit.impl;
+
+import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
+import com.dortavik.zoomsaas.common.service.audit.AuditUtilService;
+import com.dortavik.zoomsaas.common.service.audit.HistoryUtilService;
+
+import org.hibernate.event.spi.EventType;
+import org.hibernate.event.spi.PostUpdateEvent;
+import org.hibernate.event.spi.PostUpdateEventListener;
+import org.hibernate.persister.entity.EntityPersister;
+import org.joda.time.DateTime;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class AuditPostUpdateEventListener implements PostUpdateEventListener {
+
+	private static final Logger log = LoggerFactory.getLogger(AuditPostUpdateEventListener.class);
+
+    private static final long serialVersionUID = 1L;
+
+    @Autowired
+    private AuditUtilService auditUtilService;
+
+    @Autowired
+    private HistoryUtilService historyService;
+
+    @Override
+    public void onPostUpdate(PostUpdateEvent event){
+    	//Add entity to respective history table if necessary
+    	historyService.addToHistory(event);
+    	
+    	
+    	//don't track audit for 'lastUpdatedAt'
+    	int[] dirtyProps = event.getDirtyProperties();
+    	// A lone dirty DateTime property is taken to be only the lastUpdatedAt stamp, so the
+    	// update is not audited. History was already handled above.
+    	if(dirtyProps.length == 1) {
+    		Object dirtyProperty = event.getState()[dirtyProps[0]];	
+    		if(dirtyProperty instanceof DateTime) {
+    			return;
+    		}
+    	}
+    	
+    	// if only version and lastUpdateAt changed, 
+    	if(dirtyProps.length == 2) {
+    		try {
+	    		// Any two-property change is skipped when the mapped data has a "version" key. The
+	    		// dirty properties themselves are not inspected.
+	    		if(((AbstractEntity)event.getEntity()).getMappedData().containsKey("version")) {
+	    			return;
+	    		}
+    		} catch (Exception e){
+    			// If the check fails, it is logged and the update is still audited.
+    			log.warn("Exception in audit log" + e.getMessage());
+    		}
+    	}
+    	
+    	auditUtilService.audit(event.getEntity(), EventType.POST_UPDATE);
+    }
+
+	@Override
+	public boolean requiresPostCommitHanding(EntityPersister persister) {
+		return false;
+	}
+}

@@ -13,11 +13,14 @@ import org.joda.time.DateTime;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.EnableCaching;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 
 /**
- * Same interface as the Hazelcast cache, but each instance keeps its own HashMap.
+ * Same interface as the Hazelcast cache, but each instance keeps its own HashMap. It is the
+ * CacheFactory injected wherever no bean name is given; HazelController names the Hazelcast one.
  */
+@Primary
 @Configuration
 @EnableCaching
 @Component

@@ -11,11 +11,13 @@ import org.springframework.kafka.annotation.KafkaListener;
 import org.springframework.kafka.support.KafkaHeaders;
 import org.springframework.messaging.handler.annotation.Header;
 import org.springframework.messaging.handler.annotation.Payload;
+import org.springframework.stereotype.Component;
 
 /**
  * Kafka consumer for the AUDIT and BACK_SYNC topics, registered as listener-1 in consumer group
  * group1.
  */
+@Component
 public class AbstractMessageListener {
 
 	private static final Logger log = LoggerFactory.getLogger(AbstractMessageListener.class);
@@ -30,7 +32,7 @@ public class AbstractMessageListener {
 	private ObjectMapper objectMapper;
 
 	// Consumer
-	@KafkaListener(id = "listener-1", topics = "AUDIT,BACK_SYNC", group = "group1")
+	@KafkaListener(id = "listener-1", topics = {"AUDIT", "BACK_SYNC"}, group = "group1")
 	public void listen(@Payload String payload, @Header(value = KafkaHeaders.RECEIVED_MESSAGE_KEY) Integer key,
 			@Header(value = KafkaHeaders.RECEIVED_PARTITION_ID) int partition,
 			@Header(value = KafkaHeaders.RECEIVED_TOPIC) String topic) {

@@ -2,6 +2,9 @@ package com.dortavik.zoomsaas.common.model;
 
 import com.dortavik.zoomsaas.common.enums.BPTripStatus;
 import com.dortavik.zoomsaas.common.enums.ModeOfTransfer;
+import com.dortavik.zoomsaas.common.model.tenant.BusinessPartner;
+import com.dortavik.zoomsaas.common.model.tenant.Consignment;
+import com.dortavik.zoomsaas.common.model.tenant.StockAccumulator;
 import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
 
 import java.io.Serializable;

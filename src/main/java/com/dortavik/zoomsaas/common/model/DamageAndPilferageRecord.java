@@ -6,6 +6,7 @@ import com.dortavik.zoomsaas.common.enums.DamageReason;
 import com.dortavik.zoomsaas.common.enums.DamageType;
 import com.dortavik.zoomsaas.common.enums.PilferageReason;
 import com.dortavik.zoomsaas.common.enums.PilferageType;
+import com.dortavik.zoomsaas.common.model.tenant.Client;
 import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
 
 import java.io.Serializable;

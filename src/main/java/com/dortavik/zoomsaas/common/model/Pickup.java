@@ -2,6 +2,10 @@ package com.dortavik.zoomsaas.common.model;
 
 import com.dortavik.zoomsaas.common.enums.PaymentMode;
 import com.dortavik.zoomsaas.common.enums.PickupStatus;
+import com.dortavik.zoomsaas.common.model.global.User;
+import com.dortavik.zoomsaas.common.model.tenant.BusinessPartner;
+import com.dortavik.zoomsaas.common.model.tenant.ClientAddress;
+import com.dortavik.zoomsaas.common.model.tenant.PickupRunSheet;
 import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
 import com.dortavik.zoomsaas.common.service.audit.Auditable;
 

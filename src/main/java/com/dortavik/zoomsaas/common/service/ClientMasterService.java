@@ -5,8 +5,8 @@ import com.dortavik.zoomsaas.common.dto.FinanceChargeDTO;
 import com.dortavik.zoomsaas.common.enums.CnoteType;
 import com.dortavik.zoomsaas.common.enums.OperationalStatus;
 import com.dortavik.zoomsaas.common.interfase.IConsignmentReadOnly;
-import com.dortavik.zoomsaas.common.model.Client;
-import com.dortavik.zoomsaas.common.model.IndustryType;
+import com.dortavik.zoomsaas.common.model.global.IndustryType;
+import com.dortavik.zoomsaas.common.model.tenant.Client;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Client master reads and edits. The varargs and wildcard parameters let callers pass any number
  * of statuses or any collection of consignment types.
  */
-public interface ClientMasterService {
+public interface ClientMasterService extends ClientCommonService {
 
   Client addClient(Client updatedClient);
 

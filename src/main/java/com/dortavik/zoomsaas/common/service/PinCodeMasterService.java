@@ -2,8 +2,8 @@ package com.dortavik.zoomsaas.common.service;
 
 import com.dortavik.zoomsaas.common.enums.OperationalStatus;
 import com.dortavik.zoomsaas.common.interfase.IConsignmentReadOnly;
-import com.dortavik.zoomsaas.common.model.PinCode;
-import com.dortavik.zoomsaas.common.model.Zone;
+import com.dortavik.zoomsaas.common.model.tenant.PinCode;
+import com.dortavik.zoomsaas.common.model.tenant.Zone;
 import com.dortavik.zoomsaas.common.model.neo4j.Location;
 
 import java.io.IOException;
@@ -62,9 +62,9 @@ public interface PinCodeMasterService {
   /**
    * The zone is given by id. Pickup and delivery zones are set through separate methods.
    */
-  void updateDeliveryZone(Long pinCodeId, Long zoneId);
+  void updateDeliveryZone(Long zoneId, Long updatedZoneId);
 
   Boolean isAccessibleToUser(PinCode pinCode);
 
-  void updatePickupZone(Long pinCodeId, Long zoneId);
+  void updatePickupZone(Long zoneId, Long updatedZoneId);
 }

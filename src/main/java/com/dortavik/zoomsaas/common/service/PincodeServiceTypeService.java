@@ -1,6 +1,6 @@
 package com.dortavik.zoomsaas.common.service;
 
-import com.dortavik.zoomsaas.common.model.PincodeServiceType;
+import com.dortavik.zoomsaas.common.model.global.PincodeServiceType;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.dortavik.zoomsaas.common.service;
 import com.dortavik.oauth2.resource.controller.Response;
 import com.dortavik.oauth2.resource.enums.LoginUserType;
 import com.dortavik.zoomsaas.common.dto.UserDTO;
-import com.dortavik.zoomsaas.common.model.User;
+import com.dortavik.zoomsaas.common.model.global.User;
 
 import java.util.List;
 

@@ -2,6 +2,7 @@ package com.dortavik.zoomsaas.common.service;
 
 import com.dortavik.oauth2.resource.controller.Response;
 import com.dortavik.oauth2.resource.service.SsoService;
+import com.dortavik.zoomsaas.common.config.ServiceConfig;
 import com.dortavik.zoomsaas.common.config.TenantContext;
 
 import java.io.IOException;
@@ -19,6 +20,9 @@ public class UtilService {
   @Autowired
   SsoService ssoService;
 
+  @Autowired
+  ServiceConfig serviceConfig;
+
   public String getToken() {
     // A token already held in TenantContext wins; the SSO login runs only when none is set.
     if (TenantContext.getToken() != null) {
@@ -26,8 +30,8 @@ public class UtilService {
     }
     try {
       Response<String> tokenObj = ssoService.getUserAccessToken(
-          "service.user@company.example",
-          "<PASSWORD>");
+          serviceConfig.getSsoUsername(),
+          serviceConfig.getSsoPassword());
       return tokenObj.getResponse();
     } catch (IOException e) {
       log.error(e.getMessage(), e);

@@ -1,7 +1,7 @@
 package com.dortavik.zoomsaas.common.service;
 
 import com.dortavik.zoomsaas.common.enums.OperationalStatus;
-import com.dortavik.zoomsaas.common.model.Zone;
+import com.dortavik.zoomsaas.common.model.tenant.Zone;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package com.dortavik.zoomsaas.common.service;
 
 import com.dortavik.zoomsaas.common.dto.ZoomUserLocationMappingDTO;
-import com.dortavik.zoomsaas.common.model.ZoomUser;
+import com.dortavik.zoomsaas.common.model.tenant.ZoomUser;
 import com.dortavik.zoomsaas.common.model.neo4j.Location;
 
 import java.util.List;

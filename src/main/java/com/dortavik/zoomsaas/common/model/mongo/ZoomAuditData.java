@@ -49,9 +49,10 @@ public class ZoomAuditData {
   private Map<String, String> row;
 
   /**
-   * Call stack captured with the event, kept as a list of StackTraceElement.
+   * Call stack captured with the event, one text line per frame (the driver has no codec for
+   * StackTraceElement).
    */
   @Field
-  private List<StackTraceElement> stackTrace;
+  private List<String> stackTrace;
 
 }

@@ -107,6 +107,12 @@ public class Client extends AbstractEntity implements Serializable {
   @Column(name = "has_billing_entity")
   private Boolean hasBillingEntity;
 
+  @Column(name = "blocked_paid_for_delivery")
+  private Boolean blockedPaidForDelivery;
+
+  @Column(name = "blocked_topay_for_delivery")
+  private Boolean blockedToPayForDelivery;
+
   @Column(name = "organization_id")
   private Long organizationId;
 

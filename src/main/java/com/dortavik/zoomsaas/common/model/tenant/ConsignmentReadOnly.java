@@ -1,5 +1,6 @@
 package com.dortavik.zoomsaas.common.model.tenant;
 
+import com.dortavik.zoomsaas.common.converter.ShortAddressJsonConverter;
 import com.dortavik.zoomsaas.common.enums.BarcodeType;
 import com.dortavik.zoomsaas.common.enums.CnoteType;
 import com.dortavik.zoomsaas.common.enums.ConsignmentCompletionStatus;
@@ -11,6 +12,7 @@ import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
@@ -88,6 +90,7 @@ public class ConsignmentReadOnly extends AbstractEntity implements Serializable,
     private Double chargedWeight;
 
     @Column(name = "consignee_address")
+    @Convert(converter = ShortAddressJsonConverter.class)
     private ShortAddress consigneeAddress;
 
     @Column(name = "from_pin_code")
@@ -97,6 +100,7 @@ public class ConsignmentReadOnly extends AbstractEntity implements Serializable,
     private String toPinCode;
 
     @Column(name = "consignor_address")
+    @Convert(converter = ShortAddressJsonConverter.class)
     private ShortAddress consignorAddress;
 
     @Column(name = "consignor_client_address_id")

@@ -66,7 +66,7 @@ public class ConsignmentSchedule extends AbstractVersionedEntity implements Seri
   @Column(name = "plan_count")
   Integer planCount;
 
-  @Column(name = "status")
+  @Column(name = "plan_status")
   @Enumerated(EnumType.STRING)
   ConsignmentScheduleStatus status;
 
@@ -95,6 +95,9 @@ public class ConsignmentSchedule extends AbstractVersionedEntity implements Seri
 
   @Column(name = "planned_by_id")
   Long plannedById;
+
+  @Column(name = "departure_cutoff_time")
+  Long departureCutoffTime;
 
   @Column(name = "departure_time")
   Long departureTime;

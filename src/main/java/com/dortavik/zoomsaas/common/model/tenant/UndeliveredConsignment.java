@@ -13,9 +13,14 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 import lombok.Getter;
 import lombok.Setter;
+
+import org.hibernate.annotations.Type;
+import org.joda.time.DateTime;
 
 /**
  * Entity class to store metadata of any consignment that couldn't be delivered
@@ -36,6 +41,9 @@ public class UndeliveredConsignment extends AbstractEntity
     @GeneratedValue(strategy = GenerationType.IDENTITY)
     Long id;
 
+    @Column(name = "old_drs_id")
+    Long oldDrsId;
+
     @Column(name = "consignment_id")
     Long consignmentId;
 
@@ -55,6 +63,11 @@ public class UndeliveredConsignment extends AbstractEntity
 
     @Column(name = "comments")
     String comments;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "proposed_delivery_date_time")
+    @Type(type = "com.dortavik.zoomsaas.common.hibernate.usertype.JodaDateTimeAsMillis")
+    DateTime proposedDeliveryDateTime;
 
     /* Orders by creation time, oldest first */
     @Override

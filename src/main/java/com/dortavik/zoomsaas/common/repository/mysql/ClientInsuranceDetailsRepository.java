@@ -1,6 +1,6 @@
 package com.dortavik.zoomsaas.common.repository.mysql;
 
-import com.dortavik.zoomsaas.common.model.ClientInsuranceDetails;
+import com.dortavik.zoomsaas.common.model.tenant.ClientInsuranceDetails;
 
 import java.util.List;
 

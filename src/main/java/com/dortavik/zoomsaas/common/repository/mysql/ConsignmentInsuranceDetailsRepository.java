@@ -1,6 +1,6 @@
 package com.dortavik.zoomsaas.common.repository.mysql;
 
-import com.dortavik.zoomsaas.common.model.ConsignmentInsuranceDetails;
+import com.dortavik.zoomsaas.common.model.tenant.ConsignmentInsuranceDetails;
 
 import java.math.BigInteger;
 import java.util.List;

@@ -1,10 +1,10 @@
 package com.dortavik.zoomsaas.common.repository.mysql;
 
 import com.dortavik.zoomsaas.common.enums.PickupStatus;
-import com.dortavik.zoomsaas.common.model.BusinessPartner;
-import com.dortavik.zoomsaas.common.model.ClientAddress;
 import com.dortavik.zoomsaas.common.model.Pickup;
-import com.dortavik.zoomsaas.common.model.User;
+import com.dortavik.zoomsaas.common.model.global.User;
+import com.dortavik.zoomsaas.common.model.tenant.BusinessPartner;
+import com.dortavik.zoomsaas.common.model.tenant.ClientAddress;
 
 import java.math.BigInteger;
 import java.util.List;

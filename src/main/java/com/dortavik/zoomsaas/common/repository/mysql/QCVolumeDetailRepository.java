@@ -1,6 +1,6 @@
 package com.dortavik.zoomsaas.common.repository.mysql;
 
-import com.dortavik.zoomsaas.common.model.QCVolumeDetails;
+import com.dortavik.zoomsaas.common.model.tenant.QCVolumeDetails;
 
 import org.springframework.data.repository.CrudRepository;
 

@@ -51,6 +51,16 @@ public interface AdministrativeEntityRepository extends GraphRepository<Administ
   String getParentCode(Long childId);
 
   /**
+   * The parent link that getParentCode reads. CREATE adds a REPORTS edge without removing an
+   * existing one, so removeReportsTo runs first when the parent changes.
+   */
+  @Query("MATCH (n:AdministrativeEntity {code:{0}}),(m:AdministrativeEntity {code:{1}}) CREATE (n)-[r:REPORTS]->(m) RETURN n")
+  AdministrativeEntity addReportsTo(String childCode, String parentCode);
+
+  @Query("MATCH (n:AdministrativeEntity {code:{0}})-[r:REPORTS]->(m) DELETE r RETURN n")
+  AdministrativeEntity removeReportsTo(String childCode);
+
+  /**
    * Removes every PARTOF edge pointing at the node with this code, whatever the source node. It
    * returns that code once per removed edge.
    */

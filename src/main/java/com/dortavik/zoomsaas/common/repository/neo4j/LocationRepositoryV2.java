@@ -104,7 +104,7 @@ public interface LocationRepositoryV2 extends GraphRepository<Location> {
       + "totalProcessing,"
       + "totalTat AS totalRunningTime, totalTat+totalProcessing AS totalTime"
       + " ORDER BY totalTat+totalProcessing LIMIT {2}")
-  List<Map<String, List<Object>>> findPathBetween(String sourceCode, String destinationCode, int limit);
+  List<Map<String, List<Object>>> findPathBetween(String sourceCode, String destinationCode, int limit, Long tenantId);
 
   /**
    * get location tree for all locations

@@ -188,9 +188,8 @@ public class ConsignmentReadOnlyCommonService {
     }
   }
 
-  // The isActive argument is ignored; inactive consignments are always queried.
   public List<? extends IConsignmentReadOnly> findByConsignmentIdsAndIsActive(Set<Long> cids, int isActive) {
-    return consignmentRepo.findByIdInAndIsActive(cids, 0);
+    return consignmentRepo.findByIdInAndIsActive(cids, isActive);
   }
 
   /**

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public interface ConsignmentScheduleCommonService {
   List<Long> getConsignmentIdsByManifestId(Long manifestId);
-  Map<Long, List<Long>> getManifestToConsignmentsMapForDispatchedTrips(List<Long> tripIds);
+  Map<Long, List<Long>> getManifestToConsignmentsMapForDispatchedTrips(List<Long> manifestIds);
   Map<Long, List<Long>> getManifestIdToConsignmentIdsMap(List<Long> mids);
   List<Long> getConsignmentIdsInCompletedTrip(Long tripId, ZoomTripType tripType);
 }

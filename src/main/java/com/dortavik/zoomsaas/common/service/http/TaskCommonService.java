@@ -39,9 +39,9 @@ public interface TaskCommonService {
   void closeTasks(Long tripId, ZoomTripType tripType, Long entityId);
 
   /**
-   * This overload identifies the task by its type, trip type and entity as well as its id.
+   * This overload identifies the task by its trip, type, trip type and entity rather than its id.
    */
-  void closeTask(Long taskId, TaskType taskType, ZoomTripType tripType, Long entityId);
+  void closeTask(Long tripId, TaskType taskType, ZoomTripType tripType, Long entityId);
 
   /**
    * Returns a boolean and may throw SessionUserException, unlike the void closeTasksIfCloseable.

@@ -74,10 +74,8 @@ public class AdministrativeEntityMasterServiceImpl implements AdministrativeEnti
     if (ae.getId() == null) {
       administrativeEntityRepository.save(ae);
       if (aeDTO.getReportingAdministrativeEntity() != null) {
-        locRepo.addReportsTo(
-            ae.getCode(),
-            aeDTO.getReportingAdministrativeEntity(),
-            TenantContext.getCurrentTenant().getId());
+        administrativeEntityRepository.addReportsTo(
+            ae.getCode(), aeDTO.getReportingAdministrativeEntity());
       }
       return ae;
     } else {
@@ -92,11 +90,9 @@ public class AdministrativeEntityMasterServiceImpl implements AdministrativeEnti
     // The reporting link is replaced only when a new parent is given. A null parent keeps the
     // current link rather than clearing it.
     if (aeDTO.getReportingAdministrativeEntity() != null) {
-      locRepo.removeReportsTo(ae.getCode(), TenantContext.getCurrentTenant().getId());
-      locRepo.addReportsTo(
-          ae.getCode(),
-          aeDTO.getReportingAdministrativeEntity(),
-          TenantContext.getCurrentTenant().getId());
+      administrativeEntityRepository.removeReportsTo(ae.getCode());
+      administrativeEntityRepository.addReportsTo(
+          ae.getCode(), aeDTO.getReportingAdministrativeEntity());
     }
     return ae;
   }

@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.exception.ExceptionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -51,7 +52,7 @@ public class EmailServiceImpl implements EmailService {
     List<String> recipients = new ArrayList<>();
     // Entries without a spring profile apply to every profile
     for (EmailDL edl : emails) {
-      if (edl.getSpringProfile() == null || edl.getSpringProfile().equals(profile)) {
+      if (StringUtils.isEmpty(edl.getSpringProfile()) || edl.getSpringProfile().equals(profile)) {
          // Duplicate addresses are dropped, and each address keeps the position where it first
          // appeared.
          if (!recipients.contains(edl.getEmail())) {

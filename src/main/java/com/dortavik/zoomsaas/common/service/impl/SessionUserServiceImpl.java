@@ -2,11 +2,11 @@ package com.dortavik.zoomsaas.common.service.impl;
 
 import com.dortavik.zoomsaas.commom.exceptions.ZoomException;
 import com.dortavik.zoomsaas.common.dto.SessionUserDTO;
-import com.dortavik.zoomsaas.common.model.Organization;
-import com.dortavik.zoomsaas.common.model.StockAccumulator;
-import com.dortavik.zoomsaas.common.model.User;
-import com.dortavik.zoomsaas.common.model.ZoomUser;
+import com.dortavik.zoomsaas.common.model.global.User;
 import com.dortavik.zoomsaas.common.model.neo4j.Location;
+import com.dortavik.zoomsaas.common.model.tenant.Organization;
+import com.dortavik.zoomsaas.common.model.tenant.StockAccumulator;
+import com.dortavik.zoomsaas.common.model.tenant.ZoomUser;
 import com.dortavik.zoomsaas.common.service.LocationServiceV2;
 import com.dortavik.zoomsaas.common.service.OrganizationService;
 import com.dortavik.zoomsaas.common.service.SessionUserService;

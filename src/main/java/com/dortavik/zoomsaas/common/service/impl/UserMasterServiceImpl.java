@@ -10,8 +10,9 @@ import com.dortavik.zoomsaas.commom.exceptions.ZoomException;
 import com.dortavik.zoomsaas.common.config.ServiceConfig;
 import com.dortavik.zoomsaas.common.dto.UserDTO;
 import com.dortavik.zoomsaas.common.enums.OperationalStatus;
-import com.dortavik.zoomsaas.common.model.User;
-import com.dortavik.zoomsaas.common.repository.mysql.UserRepository;
+import com.dortavik.zoomsaas.common.model.global.User;
+import com.dortavik.zoomsaas.common.repository.mysql.global.UserRepository;
+import com.dortavik.zoomsaas.common.service.UserCommonService;
 import com.dortavik.zoomsaas.common.service.UserMasterService;
 
 import java.security.SecureRandom;
@@ -28,7 +29,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.stereotype.Service;
 
 @Service
-public class UserMasterServiceImpl implements UserMasterService {
+public class UserMasterServiceImpl implements UserMasterService, UserCommonService {
 
 	private static final Logger log = LoggerFactory.getLogger(UserMasterServiceImpl.class);
 

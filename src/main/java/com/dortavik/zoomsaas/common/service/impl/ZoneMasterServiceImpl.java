@@ -3,10 +3,11 @@ package com.dortavik.zoomsaas.common.service.impl;
 import com.dortavik.zoomsaas.commom.exceptions.ZoomException;
 import com.dortavik.zoomsaas.common.enums.OperationalStatus;
 import com.dortavik.zoomsaas.common.enums.ZoneType;
-import com.dortavik.zoomsaas.common.model.Zone;
-import com.dortavik.zoomsaas.common.repository.mysql.ZoneRepository;
+import com.dortavik.zoomsaas.common.model.tenant.Zone;
+import com.dortavik.zoomsaas.common.repository.mysql.tenant.ZoneRepository;
 import com.dortavik.zoomsaas.common.service.LocationServiceV2;
 import com.dortavik.zoomsaas.common.service.PinCodeMasterService;
+import com.dortavik.zoomsaas.common.service.ZoneCommonService;
 import com.dortavik.zoomsaas.common.service.ZoneMasterService;
 
 import java.util.HashMap;
@@ -21,7 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
-public class ZoneMasterServiceImpl implements ZoneMasterService {
+public class ZoneMasterServiceImpl implements ZoneMasterService, ZoneCommonService {
 	
 	@Autowired
 	private ZoneRepository zoneRepository;

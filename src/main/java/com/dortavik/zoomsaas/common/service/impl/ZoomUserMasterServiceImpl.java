@@ -4,16 +4,18 @@ import com.dortavik.zoomsaas.commom.exceptions.ZoomException;
 import com.dortavik.zoomsaas.common.dto.ZoomUserLocationMappingDTO;
 import com.dortavik.zoomsaas.common.enums.LocationType;
 import com.dortavik.zoomsaas.common.enums.OperationalStatus;
-import com.dortavik.zoomsaas.common.model.ZoomUser;
-import com.dortavik.zoomsaas.common.model.ZoomUserLocationMapping;
+import com.dortavik.zoomsaas.common.model.global.User;
 import com.dortavik.zoomsaas.common.model.neo4j.AdministrativeEntity;
 import com.dortavik.zoomsaas.common.model.neo4j.Location;
-import com.dortavik.zoomsaas.common.repository.mysql.UserRepository;
-import com.dortavik.zoomsaas.common.repository.mysql.ZoomUserLocationMappingMysqlRepository;
-import com.dortavik.zoomsaas.common.repository.mysql.ZoomUserRepository;
+import com.dortavik.zoomsaas.common.model.tenant.ZoomUser;
+import com.dortavik.zoomsaas.common.model.tenant.ZoomUserLocationMapping;
+import com.dortavik.zoomsaas.common.repository.mysql.global.UserRepository;
+import com.dortavik.zoomsaas.common.repository.mysql.tenant.ZoomUserLocationMappingMysqlRepository;
+import com.dortavik.zoomsaas.common.repository.mysql.tenant.ZoomUserRepository;
 import com.dortavik.zoomsaas.common.service.AdministrativeEntityMasterService;
 import com.dortavik.zoomsaas.common.service.LocationServiceV2;
 import com.dortavik.zoomsaas.common.service.UserMasterService;
+import com.dortavik.zoomsaas.common.service.ZoomUserCommonService;
 import com.dortavik.zoomsaas.common.service.ZoomUserMasterService;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
 @Service
-public class ZoomUserMasterServiceImpl implements ZoomUserMasterService {
+public class ZoomUserMasterServiceImpl implements ZoomUserMasterService, ZoomUserCommonService {
     private static final Logger log = LoggerFactory.getLogger(ZoomUserMasterServiceImpl.class);
 
     @Autowired
@@ -60,8 +62,7 @@ public class ZoomUserMasterServiceImpl implements ZoomUserMasterService {
         if (savedZoomUser != null) {
             throw new ZoomException("Zoom user already exists.");
         }
-        // The linked user is saved before the zoom user that holds it.
-        userRepository.save(zoomUser.getUser());
+        // The linked user is a global user, saved on its own; the zoom user holds its id.
         return zoomUserRepository.save(zoomUser);
     }
 
@@ -73,7 +74,6 @@ public class ZoomUserMasterServiceImpl implements ZoomUserMasterService {
         if (savedZoomUser == null) {
             throw new ZoomException("Zoom user does not exists.");
         }
-        userRepository.save(zoomUser.getUser());
         return zoomUserRepository.save(zoomUser);
     }
 
@@ -102,7 +102,9 @@ public class ZoomUserMasterServiceImpl implements ZoomUserMasterService {
             throw new ZoomException("Zoom user does not exists.");
         }
         savedZoomUser.setStatus(OperationalStatus.INACTIVE);
-        savedZoomUser.getUser().setStatus(OperationalStatus.INACTIVE);
+        User user = userRepository.findById(savedZoomUser.getUserId());
+        user.setStatus(OperationalStatus.INACTIVE);
+        userRepository.save(user);
         savedZoomUser.setLastUpdatedAt(DateTime.now());
         return zoomUserRepository.save(savedZoomUser);
     }

@@ -1,8 +1,8 @@
 package com.dortavik.zoomsaas.consignmentops.dto.deps;
 
-import com.dortavik.zoomsaas.common.model.Box;
 import com.dortavik.zoomsaas.common.model.DEPSRecord;
 import com.dortavik.zoomsaas.common.model.InboundDEPSRecord;
+import com.dortavik.zoomsaas.common.model.tenant.Box;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;

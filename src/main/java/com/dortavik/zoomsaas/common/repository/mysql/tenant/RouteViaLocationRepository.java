@@ -10,7 +10,7 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.CrudRepository;
 import org.springframework.data.repository.query.Param;
 
-public interface RouteViaLocationRepository extends CrudRepository<RouteViaLocation, String> {
+public interface RouteViaLocationRepository extends CrudRepository<RouteViaLocation, Long> {
 
   /**
    * There is no DISTINCT, so a route appears once for each of its stops that matches.

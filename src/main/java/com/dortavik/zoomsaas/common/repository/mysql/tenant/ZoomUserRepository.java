@@ -8,7 +8,7 @@ import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.CrudRepository;
 import org.springframework.data.repository.query.Param;
 
-public interface ZoomUserRepository extends CrudRepository<ZoomUser, String> {
+public interface ZoomUserRepository extends CrudRepository<ZoomUser, Long> {
   ZoomUser findByEmail(String email);
 
   ZoomUser findById(Long id);

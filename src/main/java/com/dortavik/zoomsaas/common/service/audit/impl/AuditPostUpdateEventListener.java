@@ -1,6 +1,6 @@
 package com.dortavik.zoomsaas.common.service.audit.impl;
 
-import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
+import com.dortavik.zoomsaas.common.pojo.GlobalAbstractEntity;
 import com.dortavik.zoomsaas.common.service.audit.AuditUtilService;
 import com.dortavik.zoomsaas.common.service.audit.HistoryUtilService;
 
@@ -49,7 +49,7 @@ public class AuditPostUpdateEventListener implements PostUpdateEventListener {
     		try {
 	    		// Any two-property change is skipped when the mapped data has a "version" key. The
 	    		// dirty properties themselves are not inspected.
-	    		if(((AbstractEntity)event.getEntity()).getMappedData().containsKey("version")) {
+	    		if(((GlobalAbstractEntity)event.getEntity()).getMappedData().containsKey("version")) {
 	    			return;
 	    		}
     		} catch (Exception e){

@@ -2,7 +2,7 @@ package com.dortavik.zoomsaas.common.service.audit.impl;
 
 import com.dortavik.zoomsaas.common.config.TenantContext;
 import com.dortavik.zoomsaas.common.model.mongo.ZoomAuditData;
-import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
+import com.dortavik.zoomsaas.common.pojo.GlobalAbstractEntity;
 import com.dortavik.zoomsaas.common.repository.mongo.ZoomAuditDataRepository;
 import com.dortavik.zoomsaas.common.service.audit.AuditUtilService;
 import com.dortavik.zoomsaas.common.service.audit.Auditable;
@@ -42,12 +42,13 @@ public class AuditUtilServiceImpl implements AuditUtilService {
     public void audit(Object entity, EventType eventType) {
         if (isAuditable(entity)) {
         	try {
-        		((AbstractEntity)entity).setLastUpdatedAt(DateTime.now());
+        		((GlobalAbstractEntity)entity).setLastUpdatedAt(DateTime.now());
         		ZoomAuditData data = getAuditData(entity, eventType);
         		saveAudit(data);
         	} catch (Exception e){
-        		// Any failure, such as a class that is not an AbstractEntity or a bad key field,
-        		// is logged and dropped so the database operation continues.
+        		// Any failure, such as a class that is not a GlobalAbstractEntity (tenant entities
+        		// extend it too) or a bad key field, is logged and dropped so the database operation
+        		// continues.
         		log.error("Error in Auditing", e);
         	}
         }
@@ -82,9 +83,9 @@ public class AuditUtilServiceImpl implements AuditUtilService {
 
 		zoomAuditData.setCreatedByEmail(username);
 		// TreeMap orders the snapshot by column name.
-		Map<String, String> treeMap = new TreeMap<>(((AbstractEntity)entity).getMappedData());
+		Map<String, String> treeMap = new TreeMap<>(((GlobalAbstractEntity)entity).getMappedData());
 		zoomAuditData.setRow(treeMap);
-		List<StackTraceElement> stackTrace = getStackTrace(Arrays.asList(Thread.currentThread().getStackTrace()));
+		List<String> stackTrace = getStackTrace(Arrays.asList(Thread.currentThread().getStackTrace()));
 		zoomAuditData.setStackTrace(stackTrace);
 		if (null != username && !"".equals(username)) {
 			zoomAuditData.setCreatedById(TenantContext.getCurrentUserId());
@@ -100,18 +101,18 @@ public class AuditUtilServiceImpl implements AuditUtilService {
     }
     
     /**
-     * Drops null frames and keeps only those whose text contains the marker in the check, then
+     * Drops null frames and keeps, as text, only those containing the marker in the check, then
      * reverses them so the outermost call comes first. Example: [audit, listener, controller]
      * becomes [controller, listener, audit].
      */
-    private List<StackTraceElement> getStackTrace(List<StackTraceElement> stackTraceElements){
-    	List<StackTraceElement> stackTrace = new ArrayList<>();
+    private List<String> getStackTrace(List<StackTraceElement> stackTraceElements){
+    	List<String> stackTrace = new ArrayList<>();
     	for(StackTraceElement ste : stackTraceElements) {
     		if(null == ste) {
     			continue;
     		}
     		if(ste.toString().contains("dortavik")) {
-    			stackTrace.add(ste);
+    			stackTrace.add(ste.toString());
     		}
     	}
     	Collections.reverse(stackTrace);

@@ -91,12 +91,12 @@ public class ConsignmentLiteCommonServiceImpl implements ConsignmentLiteCommonSe
     projectionList.add(Projections.property("status"), "status");
     projectionList.add(Projections.property("client"), "client");
     projectionList.add(Projections.property("totalBoxes"), "totalBoxes");
-    projectionList.add(Projections.property("fromId"), "fromId");
-    projectionList.add(Projections.property("toId"), "toId");
+    projectionList.add(Projections.property("fromLocationId"), "fromLocationId");
+    projectionList.add(Projections.property("toLocationId"), "toLocationId");
     projectionList.add(Projections.property("locationId"), "locationId");
     projectionList.add(Projections.property("toPinCode"), "toPinCode");
     projectionList.add(Projections.property("completionStatus"), "completionStatus");
-    projectionList.add(Projections.property("qcCheck"), "qcCheck");
+    projectionList.add(Projections.property("isQualityChecked"), "isQualityChecked");
     projectionList.add(Projections.property("fromPinCode"), "fromPinCode");
     projectionList.add(Projections.property("createdAt"), "createdAt");
     projectionList.add(Projections.property("lastUpdatedAt"), "lastUpdatedAt");

@@ -51,7 +51,7 @@ public class OATaskCommonServiceImpl implements OATaskCommonService {
 
     @Override
     public OATaskAssignment getByTaskId(Long taskId) {
-        return null;
+        return oaTaskAssignmentRepository.findOne(taskId);
     }
 
     @Override

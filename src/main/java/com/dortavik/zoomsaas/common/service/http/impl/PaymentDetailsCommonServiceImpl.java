@@ -21,7 +21,7 @@ public class PaymentDetailsCommonServiceImpl implements PaymentDetailsCommonServ
   @Override
   public PaymentDetails getPaymentdetailsByConsignmentId(Long id) {
     // Any null for an unknown consignment reaches the caller.
-    return paymentDetailsRepository.findByConsignmentId(id);
+    return paymentDetailsRepository.findByConsignmentIdAndActive(id, true);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class TripCommonServiceImpl implements TripCommonService {
 
   @Override
   public Trip getTrip(Long id) {
-    return null;
+    return tripRepository.findOne(id);
   }
 
   @Override

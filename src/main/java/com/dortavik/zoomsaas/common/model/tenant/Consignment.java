@@ -1,5 +1,6 @@
-package com.dortavik.zoomsaas.common.model;
+package com.dortavik.zoomsaas.common.model.tenant;
 
+import com.dortavik.zoomsaas.common.converter.ShortAddressJsonConverter;
 import com.dortavik.zoomsaas.common.enums.BarcodeType;
 import com.dortavik.zoomsaas.common.enums.CPBCategory;
 import com.dortavik.zoomsaas.common.enums.CnoteType;
@@ -9,10 +10,13 @@ import com.dortavik.zoomsaas.common.enums.ConsignmentStatus;
 import com.dortavik.zoomsaas.common.enums.PaymentStatus;
 import com.dortavik.zoomsaas.common.enums.PlanningType;
 import com.dortavik.zoomsaas.common.enums.ServiceType;
+import com.dortavik.zoomsaas.common.enums.ZoomTripType;
 import com.dortavik.zoomsaas.common.mappings.consignment.ConsignmentAppointmentLite;
 import com.dortavik.zoomsaas.common.mappings.consignment.DeliveryPlanEligibleConsignment;
 import com.dortavik.zoomsaas.common.mappings.consignment.TripDispatchStock;
 import com.dortavik.zoomsaas.common.mappings.consignment.TripPlanEligibleConsignment;
+import com.dortavik.zoomsaas.common.model.DeliveryHandover;
+import com.dortavik.zoomsaas.common.model.Pickup;
 import com.dortavik.zoomsaas.common.pojo.AbstractVersionedEntity;
 import com.dortavik.zoomsaas.common.service.audit.Auditable;
 
@@ -27,6 +31,7 @@ import java.util.Set;
 import javax.persistence.Column;
 import javax.persistence.ColumnResult;
 import javax.persistence.ConstructorResult;
+import javax.persistence.Convert;
 import javax.persistence.Entity;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
@@ -335,7 +340,8 @@ import org.joda.time.DateTime;
           }
   ),
  })
-public class Consignment extends AbstractVersionedEntity implements Serializable {
+public class Consignment extends AbstractVersionedEntity implements Serializable,
+    Comparable<Consignment> {
 
   // Serialized form version. Old serialized instances stay readable only while it is unchanged.
   private static final long serialVersionUID = 1L;
@@ -356,15 +362,21 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   @Column(name = "client_shipment_code")
   private String clientShipmentCode;
 
+  @Column(name = "mapped_id")
+  private String mappedId;
+
   @OneToOne
   @JoinColumn(name = "client_id")
   private Client client;
 
   @Column(name = "from_location_id")
-  private Long fromId;
+  private Long fromLocationId;
 
   @Column(name = "to_location_id")
-  private Long toId;
+  private Long toLocationId;
+
+  @Column(name = "to_branch_id")
+  private Long toBranchId;
 
   @Column(name = "total_boxes")
   private Integer totalBoxes;
@@ -400,7 +412,8 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   private Double organizationChargedWeight;
 
   @Column(name = "consignee_address")
-  private String consigneeAddress;
+  @Convert(converter = ShortAddressJsonConverter.class)
+  private ShortAddress consigneeAddress;
 
   @Column(name = "from_pin_code")
   private String fromPinCode;
@@ -411,9 +424,11 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   @Column(name = "consignor_name")
   private String consignorName;
 
-  // Consignor fields map to columns spelled consigner_*. Native queries must use the column names.
-  @Column(name = "consigner_address")
-  private String consignorAddress;
+  // The consignor address is stored as JSON in consignor_address, like consignee_address; the other
+  // consignor fields map to columns spelled consigner_*. Native queries must use the column names.
+  @Column(name = "consignor_address")
+  @Convert(converter = ShortAddressJsonConverter.class)
+  private ShortAddress consignorAddress;
 
   // Eager many-to-one, fetched with every consignment. Despite the Id suffix, the field holds the
   // ClientAddress entity, not a key.
@@ -426,6 +441,9 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
 
   @Column(name = "consigner_phone")
   private String consignorPhone;
+
+  @Column(name = "address_added_by_id")
+  private Long addressAddedById;
 
   // Eager, and holds the ClientAddress entity despite its name, like consignorClientAddressId.
   @ManyToOne(fetch = FetchType.EAGER)
@@ -508,6 +526,16 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
 
   @Column(name = "drs_id")
   private Long drsId;
+
+  @Column(name = "prs_id")
+  private Long prsId;
+
+  @Column(name = "current_trip_id")
+  private Long currentTripId;
+
+  @Column(name = "current_trip_type")
+  @Enumerated(EnumType.STRING)
+  private ZoomTripType currentTripType;
 
   // Read-only relation. It has no initializer, unlike the other collections, so it is null on a
   // new instance until loaded.
@@ -601,8 +629,8 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   @Column(name = "appointment_required")
   private Boolean appointmentRequired;
 
-  @Column(name = "qc_check")
-  private Boolean qcCheck;
+  @Column(name = "is_quality_checked")
+  private Boolean isQualityChecked;
   
   @Column(name = "is_fragile")
   private Boolean isFragile;
@@ -685,6 +713,13 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
         ", bpTripId=" + bpTripId +
         ", scheduledPickupTime=" + scheduledPickupTime +
         '}';
+  }
+
+  // Natural order is by cnote, as on the loading and unloading sheet prints. Both cnotes must be
+  // non-null.
+  @Override
+  public int compareTo(final Consignment c) {
+    return this.cnote.compareTo(c.getCnote());
   }
 
   // Orders by ConsignmentHealth.getValue, lower values first. A null health on the argument
@@ -811,14 +846,14 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
     }
   }
 
-  // Alias of getQcCheck, backed by the same qc_check field.
+  // Alias of getQcCheck, backed by the same is_quality_checked field.
   public Boolean getQcCheckNeeded() {
-    return this.qcCheck;
+    return this.isQualityChecked;
   }
 
-  // Alias of setQcCheck. Both write the same qc_check field, so the last call wins.
+  // Alias of setQcCheck. Both write the same is_quality_checked field, so the last call wins.
   public void setQcCheckNeeded(final Boolean qcCheck) {
-    this.qcCheck = qcCheck;
+    this.isQualityChecked = qcCheck;
   }
 
   public void setId(final Long id) {
@@ -838,11 +873,11 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   }
 
   public void setFromId(final Long fromId) {
-    this.fromId = fromId;
+    this.fromLocationId = fromId;
   }
 
   public void setToId(final Long toId) {
-    this.toId = toId;
+    this.toLocationId = toId;
   }
 
   public void setTotalBoxes(final Integer totalBoxes) {
@@ -889,7 +924,7 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
     this.organizationChargedWeight = organizationChargedWeight;
   }
 
-  public void setConsigneeAddress(final String consigneeAddress) {
+  public void setConsigneeAddress(final ShortAddress consigneeAddress) {
     this.consigneeAddress = consigneeAddress;
   }
 
@@ -905,7 +940,7 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
     this.consignorName = consignorName;
   }
 
-  public void setConsignorAddress(final String consignorAddress) {
+  public void setConsignorAddress(final ShortAddress consignorAddress) {
     this.consignorAddress = consignorAddress;
   }
 
@@ -1074,7 +1109,7 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   }
 
   public void setQcCheck(final Boolean qcCheck) {
-    this.qcCheck = qcCheck;
+    this.isQualityChecked = qcCheck;
   }
 
   public void setIsFragile(final Boolean isFragile) {
@@ -1129,16 +1164,20 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
     return clientShipmentCode;
   }
 
+  public String getMappedId() {
+    return mappedId;
+  }
+
   public Client getClient() {
     return client;
   }
 
   public Long getFromId() {
-    return fromId;
+    return fromLocationId;
   }
 
   public Long getToId() {
-    return toId;
+    return toLocationId;
   }
 
   public Integer getTotalBoxes() {
@@ -1185,7 +1224,7 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
     return organizationChargedWeight;
   }
 
-  public String getConsigneeAddress() {
+  public ShortAddress getConsigneeAddress() {
     return consigneeAddress;
   }
 
@@ -1201,7 +1240,7 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
     return consignorName;
   }
 
-  public String getConsignorAddress() {
+  public ShortAddress getConsignorAddress() {
     return consignorAddress;
   }
 
@@ -1378,7 +1417,7 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   }
 
   public Boolean getQcCheck() {
-    return qcCheck;
+    return isQualityChecked;
   }
 
   public Boolean getIsFragile() {

@@ -1,0 +1,37 @@
+package com.dortavik.zoomsaas.common.model;
+
+import com.dortavik.zoomsaas.common.enums.OperationalStatus;
+import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Entity
+@Table(name = "delivery_franchise")
+public class DeliveryFranchise extends AbstractEntity implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id;
+
+	@Column(name = "code")
+	private String code;
+
+	@Column(name = "status")
+	@Enumerated(EnumType.STRING)
+	private OperationalStatus status;
+}

@@ -1,0 +1,44 @@
+package com.dortavik.zoomsaas.common.model.global;
+
+import com.dortavik.zoomsaas.common.enums.OperationalStatus;
+import com.dortavik.zoomsaas.common.pojo.GlobalAbstractEntity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Entity
+@Table(name = "bank_detail")
+@Getter
+@Setter
+public class BankDetail extends GlobalAbstractEntity implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long id;
+
+	@Column(name = "name")
+	private String name;
+
+	@Column(name = "full_name")
+	private String fullName;
+
+	@Column(name = "code")
+	private String code;
+
+	@Column(name = "status")
+	@Enumerated(EnumType.STRING)
+	private OperationalStatus status;
+}

@@ -1,0 +1,40 @@
+package com.dortavik.zoomsaas.common.model.tenant;
+
+import com.dortavik.zoomsaas.common.pojo.AbstractEntity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * A billing entity of a client. Inactive entities keep their row with isActive false.
+ */
+@Entity
+@Getter
+@Setter
+@Table(name = "billing_entity")
+public class BillingEntity extends AbstractEntity implements Serializable {
+
+  private static final long serialVersionUID = 1L;
+
+  @Id
+  @GeneratedValue(strategy = GenerationType.IDENTITY)
+  private Long id;
+
+  @Column(name = "client_id")
+  private Long clientId;
+
+  @Column(name = "entity_name")
+  private String entityName;
+
+  @Column(name = "is_active")
+  private Boolean isActive;
+}

@@ -2,20 +2,28 @@
 // 127.0.0.1, on the port of the system property kafka.standin.port (default 9092). It is built the
 // way spring-kafka-test's KafkaEmbedded builds its brokers (kafka.zk.EmbeddedZookeeper,
 // kafka.utils.TestUtils.createServer); KafkaEmbedded itself (1.1.x) always picks a random port.
-// Topics are created on first use (the broker's default auto.create.topics.enable).
+// The program's topics (messaging.Topic, with their partition counts) are created at start, so a
+// listener that subscribes finds every partition with a leader; other topics are created on first use.
 package com.dortavik.zoomsaas.stubs;
+
+import com.dortavik.zoomsaas.common.messaging.Topic;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Properties;
 
 import kafka.server.KafkaConfig;
+import kafka.server.KafkaServer;
 import kafka.utils.SystemTime$;
 import kafka.utils.TestUtils;
 import kafka.utils.ZKStringSerializer$;
+import kafka.utils.ZkUtils;
 import kafka.zk.EmbeddedZookeeper;
 
 import org.I0Itec.zkclient.ZkClient;
+
+import scala.collection.JavaConversions;
 
 public class KafkaStandIn {
 
@@ -38,7 +46,14 @@ public class KafkaStandIn {
         props.setProperty("log.dirs", Files.createTempDirectory("kafka-standin").toString());
         props.setProperty("offsets.topic.replication.factor", "1");
         props.setProperty("controlled.shutdown.enable", "false");
-        TestUtils.createServer(new KafkaConfig(props), SystemTime$.MODULE$);
+        KafkaServer server = TestUtils.createServer(new KafkaConfig(props), SystemTime$.MODULE$);
+        // Waits until each partition has its leader.
+        ZkUtils zkUtils = ZkUtils.apply(zkConnect, 6000, 6000, false);
+        for (Topic topic : Topic.values()) {
+            TestUtils.createTopic(zkUtils, topic.name(), topic.getPartitions(), 1,
+                    JavaConversions.asScalaBuffer(Collections.singletonList(server)), new Properties());
+        }
+        zkUtils.close();
     }
 
     public static void main(String[] args) throws IOException {

@@ -33,7 +33,7 @@ public interface UserMasterService {
       LoginUserType userType, List<String> permissions);
 
   Response<String> updateUserLDAPWithPermissions(UserDTO userFromSession,
-      List<String> permissionToAdd, List<String> permissionToRemove);
+      List<String> permissionToRemove, List<String> permissionToAdd);
 
   /**
    * This is the only LDAP call that declares a checked Exception, so callers must catch it or

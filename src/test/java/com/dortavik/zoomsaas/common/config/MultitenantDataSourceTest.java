@@ -32,6 +32,10 @@ public class MultitenantDataSourceTest extends AbstractContextTest {
         return tenant;
     }
 
+    private static DataSource target(MultitenantDataSource dataSource) {
+        return ReflectionTestUtils.invokeMethod(dataSource, "determineTargetDataSource");
+    }
+
     @Test
     public void routesTenantsOverTheThreePoolsAndDefaultsWithoutTenant() throws Exception {
         MultitenantDataSource dataSource = AopTestUtils.getUltimateTargetObject(dataSourceBean);
@@ -40,14 +44,14 @@ public class MultitenantDataSourceTest extends AbstractContextTest {
         DataSource defaultPool = (DataSource) ReflectionTestUtils.getField(dataSource, "resolvedDefaultDataSource");
 
         assertNull(dataSource.determineCurrentLookupKey());
-        assertSame(defaultPool, dataSource.determineTargetDataSource());
+        assertSame(defaultPool, target(dataSource));
         assertFalse(pools.containsValue(defaultPool));
         assertEquals(10, ((ComboPooledDataSource) defaultPool).getMaxPoolSize());
 
         long[][] routes = {{1, 1}, {4, 1}, {7, 1}, {2, 2}, {5, 2}, {3, 3}};
         for (long[] route : routes) {
             TenantContext.setCurrentTenant(tenant(route[0]));
-            assertSame("tenant " + route[0], pools.get("datasource" + route[1]), dataSource.determineTargetDataSource());
+            assertSame("tenant " + route[0], pools.get("datasource" + route[1]), target(dataSource));
         }
         ComboPooledDataSource pool2 = (ComboPooledDataSource) pools.get("datasource2");
         assertEquals(5, pool2.getMaxPoolSize());

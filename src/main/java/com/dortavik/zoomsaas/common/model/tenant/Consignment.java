@@ -51,6 +51,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 import javax.persistence.Transient;
 
+import org.hibernate.annotations.BatchSize;
 import org.hibernate.annotations.Fetch;
 import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.Type;
@@ -478,12 +479,13 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   private BarcodeType barcodeType;
 
 
-  // Eager with SUBSELECT: the boxes of every consignment returned by one query are loaded in one
-  // extra query, not one query per consignment. Only boxes with is_active=1 ever appear in this
-  // list.
+  // Eager in batches: the boxes of up to 100 consignments returned by one query are loaded in one
+  // extra query, not one query per consignment. (SUBSELECT repeated the query without binding the
+  // tenant filter's parameter.) Only boxes with is_active=1 ever appear in this list.
   @OneToMany(fetch = FetchType.EAGER)
   @JoinColumn(name = "consignment_id")
-  @Fetch(FetchMode.SUBSELECT)
+  @Fetch(FetchMode.SELECT)
+  @BatchSize(size = 100)
   @Where(clause = "is_active=1")
   private List<Box> boxes = new ArrayList<>();
 
@@ -491,7 +493,8 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   // appears.
   @OneToMany(fetch = FetchType.EAGER)
   @JoinColumn(name = "consignment_id")
-  @Fetch(FetchMode.SUBSELECT)
+  @Fetch(FetchMode.SELECT)
+  @BatchSize(size = 100)
   private List<Invoice> invoices = new ArrayList<>();
 
   // Lazy, so first access needs an open session. No cascade is declared, so new history entries
@@ -505,14 +508,16 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   // orphan-removal collection.
   @OneToMany(fetch = FetchType.EAGER,orphanRemoval = true)
   @JoinColumn(name = "consignment_id")
-  @Fetch(FetchMode.SUBSELECT)
+  @Fetch(FetchMode.SELECT)
+  @BatchSize(size = 100)
   private List<VolumeDetails> volumeDetails = new ArrayList<>();
 
   // Follows the same orphan-removal rule as volumeDetails: change the loaded list in place rather
   // than replacing it.
   @OneToMany(fetch = FetchType.EAGER,orphanRemoval = true)
   @JoinColumn(name = "consignment_id")
-  @Fetch(FetchMode.SUBSELECT)
+  @Fetch(FetchMode.SELECT)
+  @BatchSize(size = 100)
   private List<QCVolumeDetails> qcVolumeDetails =  new ArrayList<>();
 
   // pick_up_id is written only through pickupId. The pickUp relation below maps the same column

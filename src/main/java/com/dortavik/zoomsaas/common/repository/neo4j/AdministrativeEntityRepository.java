@@ -41,7 +41,7 @@ public interface AdministrativeEntityRepository extends GraphRepository<Administ
   /**
    * get location tree for input locationIds
    */
-  @Query("match (n)-[:REPORTS|PARTOF*]->(p) where ID(n) in {0} or ID(p) in {0}  MATCH (m)-[r:REPORTS|PARTOF]->(n)  return \tCase when n:Location then n.code else n.code+'(Admin Location)' end  as loc, collect(distinct case when m:Location then m.code else m.code+'(Admin Location)' end ) as children")
+  @Query("match (n)-[:REPORTS|PARTOF*0..]->(p) where ID(n) in {0} or ID(p) in {0}  MATCH (m)-[r:REPORTS|PARTOF]->(n)  return \tCase when n:Location then n.code else n.code+'(Admin Location)' end  as loc, collect(distinct case when m:Location then m.code else m.code+'(Admin Location)' end ) as children")
   List<Map<String, Object>> findLocationTree(List<Long> locationIds);
 
   /**

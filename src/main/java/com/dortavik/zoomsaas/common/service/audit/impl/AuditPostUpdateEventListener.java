@@ -1,8 +1,9 @@
 package com.dortavik.zoomsaas.common.service.audit.impl;
 
-import com.dortavik.zoomsaas.common.pojo.GlobalAbstractEntity;
 import com.dortavik.zoomsaas.common.service.audit.AuditUtilService;
 import com.dortavik.zoomsaas.common.service.audit.HistoryUtilService;
+
+import java.util.Arrays;
 
 import org.hibernate.event.spi.EventType;
 import org.hibernate.event.spi.PostUpdateEvent;
@@ -46,15 +47,10 @@ public class AuditPostUpdateEventListener implements PostUpdateEventListener {
     	
     	// if only version and lastUpdateAt changed, 
     	if(dirtyProps.length == 2) {
-    		try {
-	    		// Any two-property change is skipped when the mapped data has a "version" key. The
-	    		// dirty properties themselves are not inspected.
-	    		if(((GlobalAbstractEntity)event.getEntity()).getMappedData().containsKey("version")) {
-	    			return;
-	    		}
-    		} catch (Exception e){
-    			// If the check fails, it is logged and the update is still audited.
-    			log.warn("Exception in audit log" + e.getMessage());
+    		// Skipped only when the two dirty properties are the version and the lastUpdatedAt stamp.
+    		String[] names = event.getPersister().getPropertyNames();
+    		if (Arrays.asList(names[dirtyProps[0]], names[dirtyProps[1]]).containsAll(Arrays.asList("version", "lastUpdatedAt"))) {
+    			return;
     		}
     	}
     	

@@ -34,7 +34,7 @@ public class BusinessPartner extends AbstractEntity implements Serializable {
   @GeneratedValue(strategy = GenerationType.IDENTITY)
   private Long id;
 
-  @Column(name = "code")
+  @Column(name = "code", unique = true)
   private String code;
 
   @Column(name = "name")

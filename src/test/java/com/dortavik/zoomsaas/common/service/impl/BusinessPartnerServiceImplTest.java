@@ -85,6 +85,14 @@ public class BusinessPartnerServiceImplTest extends AbstractLocationGraphTest {
             throw new AssertionError("updating an unknown partner");
         } catch (ZoomException expected) {
         }
+
+        try {
+            partner("BP", OperationalStatus.ACTIVE, AvailabilityStatus.AVAILABLE);
+            throw new AssertionError("a second partner with the same code");
+        } catch (ZoomException expected) {
+            assertEquals("Partner already exists", expected.getMessage());
+        }
+        assertEquals("renamed", service.getPartnerByCode(partner.getCode()).getName());
     }
 
     @Test

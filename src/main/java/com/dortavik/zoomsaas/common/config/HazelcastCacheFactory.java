@@ -35,12 +35,18 @@ public class HazelcastCacheFactory implements CacheFactory {
     Map<Long, Location> idToLocation = hazelcastInstance.getMap("idToLocationMap");
     Iterable<Location> locations = locationRepositoryV2.findAll();
 
-    // The map is shared by every cluster member, so this clear empties it for all of them until
-    // the loop below refills it.
-    idToLocation.clear();
+    // The map is shared by every cluster member, so it is refilled in place rather than emptied
+    // first: current locations are written, then entries no longer in the repository are removed.
+    Map<Long, Location> fresh = new HashMap<>();
 
     for (Location location : locations) {
-      idToLocation.put(location.getId(), location);
+      fresh.put(location.getId(), location);
+    }
+    idToLocation.putAll(fresh);
+    for (Long id : Lists.newArrayList(idToLocation.keySet())) {
+      if (!fresh.containsKey(id)) {
+        idToLocation.remove(id);
+      }
     }
   }
 

@@ -3,7 +3,7 @@ package com.dortavik.zoomsaas.common.config;
 import com.dortavik.zoomsaas.common.model.neo4j.Location;
 import com.dortavik.zoomsaas.common.repository.neo4j.LocationRepositoryV2;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -17,7 +17,7 @@ import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Component;
 
 /**
- * Same interface as the Hazelcast cache, but each instance keeps its own HashMap. It is the
+ * Same interface as the Hazelcast cache, but each instance keeps its own map. It is the
  * CacheFactory injected wherever no bean name is given; HazelController names the Hazelcast one.
  */
 @Primary
@@ -25,7 +25,7 @@ import org.springframework.stereotype.Component;
 @EnableCaching
 @Component
 public class InMemoryCacheFactory implements CacheFactory {
-  private Map<Long, Location> locationMap;
+  private volatile Map<Long, Location> locationMap;
   private DateTime lastUpdated;
   /**
    * Lazy refresh: a read more than 2 minutes after the last fill reloads everything first. For
@@ -40,10 +40,11 @@ public class InMemoryCacheFactory implements CacheFactory {
     Iterable<Location> locations = locationRepo.findAll();
 
     // A new map is built and then swapped in, so code still iterating the old map is not affected.
-    this.locationMap = new HashMap<>();
+    Map<Long, Location> newMap = new ConcurrentHashMap<>();
     for (Location l : locations) {
-      this.locationMap.put(l.getId(), l);
+      newMap.put(l.getId(), l);
     }
+    this.locationMap = newMap;
 
     // Set after the map is complete, so a failed findAll leaves the old timestamp and the next
     // read tries again.

@@ -5,6 +5,7 @@ import com.mysql.jdbc.ReplicationDriver;
 
 import java.beans.PropertyVetoException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -47,8 +48,8 @@ public class ZoomSqlDatabaseConfig {
         Map<Object, Object> resolvedDataSources = new HashMap<>();
         for (Resource propertyFileResource : resources) {
             Properties tenantProperties = new Properties();
-            try {
-                tenantProperties.load(propertyFileResource.getInputStream());
+            try (InputStream in = propertyFileResource.getInputStream()) {
+                tenantProperties.load(in);
                 String datasourceId = tenantProperties.getProperty("zoomsaas.datasource.name");
                 ComboPooledDataSource dataSource = new ComboPooledDataSource();
                 // Boolean.parseBoolean gives false for a missing key or any value other than
@@ -79,7 +80,7 @@ public class ZoomSqlDatabaseConfig {
                 resolvedDataSources.put(datasourceId, dataSource);
             } catch (IOException e) {
                 e.printStackTrace();
-                return null;
+                throw e;
             }
         }
         MultitenantDataSource dataSource = new MultitenantDataSource();

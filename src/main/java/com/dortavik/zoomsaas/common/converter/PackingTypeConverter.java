@@ -18,7 +18,8 @@ public class PackingTypeConverter extends AbstractListConverter<PackingTypeDTO, 
     PackingType pt = null;
     if (source.getId() != null) {
       pt = ptRepo.findOne(source.getId());
-    } else {
+    }
+    if (pt == null) {
       pt = new PackingType();
     }
     pt.setPacking(source.getPacking());

@@ -40,13 +40,14 @@ public class ShortAddressJsonConverter implements AttributeConverter<ShortAddres
 
   @Override
   public ShortAddress convertToEntityAttribute(String dbData) {
-    // A null or blank column reads as null, and JSON that fails to parse also yields null after
+    // A null or blank column reads as null, and JSON that fails to parse raises an exception after
     // logging.
     if (StringUtils.isNotBlank(dbData)) {
       try {
         return objectMapper.readValue(dbData, ShortAddress.class);
       } catch (IOException ex) {
         log.error("Error converting json to address. JsonAddress- {}", dbData);
+        throw new IllegalArgumentException("Error converting json to address", ex);
       }
     }
     return null;

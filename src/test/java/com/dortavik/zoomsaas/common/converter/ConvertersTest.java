@@ -1,7 +1,6 @@
 package com.dortavik.zoomsaas.common.converter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -270,6 +269,10 @@ public class ConvertersTest extends AbstractContextTest {
     ShortAddress address = new ShortAddress();
     address.setPincode("560001");
     assertEquals("560001", json.convertToEntityAttribute(json.convertToDatabaseColumn(address)).getPincode());
-    assertNull(json.convertToEntityAttribute("{not json"));
+    try {
+      json.convertToEntityAttribute("{not json");
+      fail("an unreadable address is not loaded as null");
+    } catch (IllegalArgumentException expected) {
+    }
   }
 }

@@ -28,8 +28,8 @@ public class StockAccumulatorConverter
     StockAccumulatorRepository stockAccumulatorRepository;
 
     /**
-     * With an id, the stored entity is loaded and its fields overwritten in place. Without one, a
-     * new entity is built.
+     * With an id, the stored entity is loaded and its fields overwritten in place. Without one, or
+     * when no stored entity matches the id, a new entity is built.
      */
     @Override
     public StockAccumulator convertTo(StockAccumulatorDTO source) {
@@ -37,6 +37,8 @@ public class StockAccumulatorConverter
         if(null != source.getId())
             stockAccumulator = stockAccumulatorRepository.findOne(source.getId());
         else stockAccumulator = new StockAccumulator();
+        if(null == stockAccumulator)
+            stockAccumulator = new StockAccumulator();
 
         stockAccumulator.setEmail(source.getEmail());
         stockAccumulator.setName(source.getName());

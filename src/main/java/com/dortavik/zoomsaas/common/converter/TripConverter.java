@@ -283,7 +283,7 @@ public class TripConverter extends AbstractListConverter<TripDTO, Trip> {
                 (consignment.getChargedWeight() != null) ? totalChargedWeight + consignment
                     .getChargedWeight()
                     : totalChargedWeight;
-            totalBoxes += consignment.getTotalBoxes();
+            totalBoxes = (consignment.getTotalBoxes() != null) ? totalBoxes + consignment.getTotalBoxes() : totalBoxes;
             totalConsignments += 1;
         }
         tripDTO.setTotalWeight(totalWeight != 0 ? totalWeight : null);
@@ -305,7 +305,7 @@ public class TripConverter extends AbstractListConverter<TripDTO, Trip> {
                 (consignment.getChargedWeight() != null) ? totalChargedWeight + consignment
                     .getChargedWeight()
                     : totalChargedWeight;
-            totalBoxes += consignment.getTotalBoxes();
+            totalBoxes = (consignment.getTotalBoxes() != null) ? totalBoxes + consignment.getTotalBoxes() : totalBoxes;
             totalConsignments += 1;
         }
         manifestPrintDTO.setTotalBoxes(totalBoxes != 0 ? totalBoxes : null);

@@ -158,6 +158,13 @@ public class PrintConvertersTest extends AbstractContextTest {
       fail("unknown trip");
     } catch (ZoomException expected) {
     }
+
+    // A consignment without a box count adds no boxes.
+    Consignment unboxed = consignment("C-", 0, 0.5, ConsignmentStatus.CREATED);
+    unboxed.setTotalBoxes(null);
+    schedule(consignmentRepository.save(unboxed));
+    assertEquals(Long.valueOf(4), tripConverter.convertFrom(trip, hub).getTotalBoxes());
+    assertEquals(Long.valueOf(4), tripConverter.convertTripForTHCPrint(trip, true).getManifests().get(0).getTotalBoxes());
   }
 
   @Test

@@ -30,14 +30,16 @@ public class UserConverter extends AbstractListConverter<UserDTO, User> {
         if (userDTO.getMappedId() != null) {
             user.setMappedId(userDTO.getMappedId());
         }
-        user.setId(userDTO.getId());
+        if (userDTO.getId() != null) {
+            user.setId(userDTO.getId());
+        }
         user.setEmail(userDTO.getEmail());
         user.setMobileNo(userDTO.getMobileNo());
         user.setStatus(OperationalStatus.valueOf(userDTO.getStatus()));
         user.setName(userDTO.getName());
         if (userDTO.getOrganizationId() == null && user.getOrganizationId() == null) {
             user.setOrganizationId(1L);
-        } else {
+        } else if (userDTO.getOrganizationId() != null) {
             user.setOrganizationId(userDTO.getOrganizationId());
         }
         if (userDTO.getPassword() != null) {

@@ -167,6 +167,15 @@ public class ConvertersTest extends AbstractContextTest {
     User user = userConverter.convertTo(userDTO);
     assertEquals(Long.valueOf(1L), user.getOrganizationId());
     assertEquals("ACTIVE", userConverter.convertFrom(userRepository.save(user)).getStatus());
+    // Found by mapped id alone: the stored user keeps its id and organization.
+    user.setMappedId("m-" + suffix);
+    userRepository.save(user);
+    UserDTO byMappedId = new UserDTO();
+    byMappedId.setMappedId(user.getMappedId());
+    byMappedId.setStatus("ACTIVE");
+    User found = userConverter.convertTo(byMappedId);
+    assertEquals(user.getId(), found.getId());
+    assertEquals(Long.valueOf(1L), found.getOrganizationId());
 
     ZoomUserDTO zoomUserDTO = new ZoomUserDTO();
     zoomUserDTO.setEmail(user.getEmail());

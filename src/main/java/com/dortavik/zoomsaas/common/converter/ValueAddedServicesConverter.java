@@ -42,7 +42,7 @@ public class ValueAddedServicesConverter extends AbstractListConverter<ValueAdde
     if (source.getId() != null) {
       valueAddedServices = valueAddedServicesRepository.findOne(source.getId());
     }
-    else {
+    if (valueAddedServices == null) {
 
       if (source.getConsignmentId() != null) {
           valueAddedServices = valueAddedServicesRepository

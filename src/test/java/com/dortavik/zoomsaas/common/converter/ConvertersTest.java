@@ -268,6 +268,9 @@ public class ConvertersTest extends AbstractContextTest {
     ValueAddedServicesDTO vasBack = vasConverter.convertFrom(vasConverter.convertTo(vasDTO));
     assertEquals(Boolean.TRUE, vasBack.getMallDelivery());
     assertEquals(stored.getId(), vasBack.getId());
+    // An id with no row falls back to the consignment's row.
+    vasDTO.setId(-1L);
+    assertEquals(stored.getId(), vasConverter.convertTo(vasDTO).getId());
 
     // Its convertFrom is a first-commit stub returning null.
     TransportationPartnerMappingDTO mappingDTO = new TransportationPartnerMappingDTO();

@@ -13,14 +13,15 @@ public class ZoomFilterChain<D> {
   private List<ZoomFilter<D>> filters = new ArrayList<ZoomFilter<D>>();
 
   public void execute(D d) {
-    // Filters run in insertion order. The first one to throw stops the rest, and the error is only
-    // logged, never passed to the caller.
+    // Filters run in insertion order. The first one to throw stops the rest, and the error is
+    // logged and passed to the caller.
     try {
       for (ZoomFilter<D> each : filters) {
         each.execute(d);
       }
     } catch (Throwable t) {
       log.error(t.getMessage(), t);
+      throw t;
     }
   }
 

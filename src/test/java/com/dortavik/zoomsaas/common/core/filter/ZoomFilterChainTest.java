@@ -1,6 +1,7 @@
 package com.dortavik.zoomsaas.common.core.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import ch.qos.logback.classic.Logger;
 import ch.qos.logback.classic.spi.ILoggingEvent;
@@ -16,7 +17,7 @@ import org.slf4j.LoggerFactory;
 public class ZoomFilterChainTest {
 
   @Test
-  public void runsFiltersInOrderAndAFailingOneEndsTheChainWithoutThrowing() {
+  public void runsFiltersInOrderAndAFailingOneEndsTheChainAndReachesTheCaller() {
     ZoomFilterChain<List<String>> chain = new ZoomFilterChain<>();
     chain.addFilter(seen -> seen.add("first"));
     chain.addFilter(seen -> seen.add("second"));
@@ -31,6 +32,9 @@ public class ZoomFilterChainTest {
     List<String> seen = new ArrayList<>();
     try {
       chain.execute(seen);
+      fail("the filter's error reaches the caller");
+    } catch (IllegalStateException expected) {
+      assertEquals("broken filter", expected.getMessage());
     } finally {
       logger.detachAppender(log);
     }

@@ -36,7 +36,7 @@ public class ConsignmentStatusBackSyncEvent implements Serializable {
 	}
 
     @ToString
-    public static class UndeliveryDetails {
+    public static class UndeliveryDetails implements Serializable {
 		@Getter
 		@Setter
         private String reason = "";
@@ -50,7 +50,7 @@ public class ConsignmentStatusBackSyncEvent implements Serializable {
 	@ToString
 	@Getter
 	@Setter
-    public static class UncleanPOD {
+    public static class UncleanPOD implements Serializable {
         private String remarks = "";
         private String comments = "";
     }

@@ -59,7 +59,7 @@ public class AuthenticationInterceptor extends HandlerInterceptorAdapter {
         }
         TenantContext.setToken(token);
 
-        // The context is filled before the status check, so it is already set when an inactive
+        // The context is filled before the status check and is cleared again when an inactive
         // user is rejected.
         TenantContext.setCurrentUser(user);
         TenantContext.setCurrentTenant(tenant);
@@ -67,8 +67,10 @@ public class AuthenticationInterceptor extends HandlerInterceptorAdapter {
         // Any status other than ACTIVE rejects the request.
         if (user.getStatus().equals(OperationalStatus.ACTIVE))
             return true;
-        else
+        else {
+            TenantContext.clearContext();
             throw new SessionUserException("The user is inactive.");
+        }
     }
 
     @Override

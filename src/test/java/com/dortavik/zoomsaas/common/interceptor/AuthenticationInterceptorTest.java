@@ -63,6 +63,9 @@ public class AuthenticationInterceptorTest extends AbstractContextTest {
         user.setStatus(OperationalStatus.INACTIVE);
         users.save(user);
         assertRejected(request, "The user is inactive.");
+        // Spring skips afterCompletion of an interceptor whose preHandle threw.
+        assertNull(TenantContext.getCurrentUser());
+        assertNull(TenantContext.getToken());
         tenant.setIsActive(false);
         tenants.save(tenant);
         assertRejected(request, "Tenant not found/active");

@@ -266,10 +266,9 @@ public class ConsignmentReadOnly extends AbstractEntity
 
     @Override
     public int hashCode() {
-        // Requires a non-null id, because Long.valueOf(long) unboxes this.id and a null id throws
-        // NullPointerException. The hash uses the id alone, so two instances matched only through
-        // their cnote can still produce different hashes.
-        return Long.valueOf(this.id).hashCode();
+        // Equality may rest on either the id or the cnote, so the hash depends on the runtime class
+        // alone. Any two equal instances therefore produce the same hash, whether or not the id is set.
+        return getClass().hashCode();
     }
 
     // Two consignments are equal when they share either the id or the cnote

@@ -148,7 +148,7 @@ public class ConsignmentSchedule extends AbstractVersionedEntity implements Seri
     public int compareTo(ConsignmentSchedule consignmentSchedule){
 
         if(!consignmentId.equals(consignmentSchedule.consignmentId)){
-            return (int)(consignmentId - consignmentSchedule.consignmentId);
+            return Long.compare(consignmentId, consignmentSchedule.consignmentId);
         }
         return sequence - consignmentSchedule.sequence;
     }

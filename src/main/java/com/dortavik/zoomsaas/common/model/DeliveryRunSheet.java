@@ -6,6 +6,7 @@ import com.dortavik.zoomsaas.common.service.audit.Auditable;
 
 import java.io.Serializable;
 import java.math.BigInteger;
+import java.util.HashSet;
 import java.util.Set;
 
 import javax.persistence.Column;
@@ -152,8 +153,8 @@ public class DeliveryRunSheet extends AbstractEntity implements Serializable {
 	private Set<Consignment> consignments;
 
 	// Copies selected fields into a new, unsaved sheet. The id is not copied, so persisting the
-	// copy inserts a new row. The consignments field receives the same Set instance as the source,
-	// so a change made through either sheet shows in both.
+	// copy inserts a new row. The consignments field receives a new Set holding the same
+	// consignments as the source, so adding or removing through one sheet does not change the other.
 	public DeliveryRunSheet(DeliveryRunSheet drs) {
 		setVehicleNumber(drs.getVehicleNumber());
 		setLocationId(drs.getLocationId());
@@ -161,6 +162,6 @@ public class DeliveryRunSheet extends AbstractEntity implements Serializable {
 		setInstructions(drs.getInstructions());
 		setDispatchTime(drs.getDispatchTime());
 		setStatus(drs.getStatus());
-		setConsignments(drs.getConsignments());
+		setConsignments(drs.getConsignments() == null ? null : new HashSet<>(drs.getConsignments()));
 	}
 }

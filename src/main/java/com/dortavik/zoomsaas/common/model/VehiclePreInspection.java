@@ -32,7 +32,7 @@ public class VehiclePreInspection extends AbstractEntity implements Serializable
      * Stored by constant name, so renaming a ZoomTripType constant leaves existing rows
      * unreadable.
      */
-    @Column(name = "trip_type", unique = true)
+    @Column(name = "trip_type")
     @Enumerated(EnumType.STRING)
     private ZoomTripType tripType;
 

@@ -124,10 +124,9 @@ public class Location extends AbstractNeo4jEntity {
   @Override
   public int hashCode() {
     int result = 17;
-    // Hashes code and name, not id, so both must be non-null before the object goes into a
-    // hash-based set. Result is 31 * (527 + code.hashCode()) + name.hashCode().
-    result = 31 * result + code.hashCode();
-    result = 31 * result + name.hashCode();
+    // Hashes only the graph id, matching equals; a null id hashes as 0.
+    // Result is 527 + id.hashCode().
+    result = 31 * result + (id == null ? 0 : id.hashCode());
     return result;
   }
 

@@ -107,9 +107,13 @@ public class Client extends AbstractEntity implements Serializable {
   @Column(name = "has_billing_entity")
   private Boolean hasBillingEntity;
 
+  @Setter
+  @Getter
   @Column(name = "blocked_paid_for_delivery")
   private Boolean blockedPaidForDelivery;
 
+  @Setter
+  @Getter
   @Column(name = "blocked_topay_for_delivery")
   private Boolean blockedToPayForDelivery;
 

@@ -190,8 +190,9 @@ public class ConsignmentReadOnly extends AbstractEntity implements Serializable,
 
     @Override
     public int hashCode() {
-        // Only the id feeds the hash, so cnote plays no part in bucketing.
-        return Long.valueOf(id).hashCode();
+        // Equality may rest on either the id or the cnote, so the hash depends on the runtime class
+        // alone. Any two equal instances therefore produce the same hash, whether or not the id is set.
+        return getClass().hashCode();
     }
 
     @Override

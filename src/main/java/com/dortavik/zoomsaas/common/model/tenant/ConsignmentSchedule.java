@@ -120,7 +120,7 @@ public class ConsignmentSchedule extends AbstractVersionedEntity implements Seri
 
     // if consignmentId is not equal, then compare based on consignmentId
     if(!this.consignmentId.equals(consignmentSchedule.getConsignmentId())) {
-      return (int)(this.consignmentId - consignmentSchedule.getConsignmentId());
+      return Long.compare(this.consignmentId, consignmentSchedule.getConsignmentId());
     }
 
     // Same consignment, so the lower sequence sorts first. For example, sequence 2 against 5 gives

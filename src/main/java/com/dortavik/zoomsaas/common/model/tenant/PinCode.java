@@ -52,7 +52,7 @@ public class PinCode extends AbstractEntity implements Serializable {
   @Column(name = "code", unique = true)
   String code;
 
-  @Column(name = "state", unique = true)
+  @Column(name = "state")
   @Enumerated(EnumType.STRING)
   private States state;
 

@@ -36,18 +36,22 @@ public class TrackedNode extends AbstractEntity implements Serializable {
     private String nodeName;
 
     @Column(name = "latitude")
+    @Builder.Default
     private Double latitude = 0D;
 
     @Column(name = "longitude")
+    @Builder.Default
     private Double longitude = 0D;
 
     @Column(name = "radius_KM")
+    @Builder.Default
     private Double radiusInKM = 0.5;
 
     @Column(name = "location_id")
     private Long locationId;
 
     @Column(name = "is_active")
+    @Builder.Default
     private int isActive = 1;
 
     /**

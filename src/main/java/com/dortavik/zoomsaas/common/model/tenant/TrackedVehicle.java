@@ -59,6 +59,7 @@ public class TrackedVehicle extends AbstractEntity implements Serializable, Comp
     private DateTime trackingEndTime;
 
     @Column(name = "is_active")
+    @Builder.Default
     private int isActive = 1;
 
     @Column(name = "trip_id")

@@ -78,7 +78,7 @@ public abstract class AbstractAlertEntity implements Comparable<AbstractAlertEnt
   public int compareTo(AbstractAlertEntity action) {
     return this.createdAt.isBefore(action.getCreatedAt()) ?
       -1 :
-      (this.createdAt.equals(action.createdAt)) ?
+      (this.createdAt.isEqual(action.createdAt)) ?
         0 :
         1;
   }

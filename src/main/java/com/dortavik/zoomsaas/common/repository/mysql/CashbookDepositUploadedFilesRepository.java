@@ -1,6 +1,5 @@
 package com.dortavik.zoomsaas.common.repository.mysql;
 
-import com.dortavik.zoomsaas.common.model.CashbookCollectionUploadedFiles;
 import com.dortavik.zoomsaas.common.model.CashbookDepositUploadedFiles;
 
 import java.util.List;
@@ -11,5 +10,5 @@ import org.springframework.data.repository.CrudRepository;
  * Files are tied to deposits through cashbookDepositId and fetched for many deposits at once.
  */
 public interface CashbookDepositUploadedFilesRepository extends CrudRepository<CashbookDepositUploadedFiles, Long> {
-  List<CashbookCollectionUploadedFiles> findByCashbookDepositIdIn(final List<Long> cashbookDepositId);
+  List<CashbookDepositUploadedFiles> findByCashbookDepositIdIn(final List<Long> cashbookDepositId);
 }

@@ -162,13 +162,13 @@ public interface ConsignmentRepository extends CrudRepository<Consignment, Long>
 
     /**
      * Counts QC-pending pickup consignments, with ?1 bound to both from_location_id and
-     * location_id. A row counts when either weight is missing or collected_documents begins with
+     * location_id. A row counts when either weight is missing or collected_documents does not begin with
      * required_documents. Because required_documents is used as a LIKE prefix, any % or _ in it
      * acts as a wildcard. A NULL there makes concat return NULL, so that branch never matches.
      */
     @Query(value = "SELECT count(*) FROM consignment AS C WHERE (C.from_location_id = ?1 OR C.location_id = ?1) AND C.status IN (?2) AND C.pick_up_id IS NOT NULL " +
             "AND C.is_active = 1 AND C.created_at>?3 AND (C.actual_weight IS NULL OR C.invoice_weight IS NULL OR " +
-            "C.collected_documents like concat(C.required_documents,'%'))",nativeQuery = true)
+            "C.collected_documents not like concat(C.required_documents,'%'))",nativeQuery = true)
     Integer findByFromOrLocationAndStatusInAndQcPending(Long id, List<String> statuses, Long fromTime);
 
     List<Consignment> findByLocationIdOrFromIdOrToId(Long locationId, Long fromId, Long toId);

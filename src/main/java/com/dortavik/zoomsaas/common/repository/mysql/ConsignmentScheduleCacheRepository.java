@@ -7,6 +7,7 @@ import com.dortavik.zoomsaas.common.model.ConsignmentScheduleCache;
 import java.math.BigInteger;
 import java.util.List;
 
+import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.CrudRepository;
 import org.springframework.data.repository.query.Param;
@@ -69,6 +70,7 @@ public interface ConsignmentScheduleCacheRepository
    * Removes every cache row for the given consignments at all locations. It runs as native SQL, so
    * cached entities already loaded in the session are not updated.
    */
+  @Modifying
   @Query(nativeQuery = true, value = "DELETE from consignment_schedule_cache "
       + "where consignment_id in (:consignmentIds)")
   public void deleteByConsignmentId(@Param("consignmentIds") List<Long> consignmentIds);

@@ -103,7 +103,7 @@ public interface PickupRepository extends CrudRepository<Pickup, Long> {
     List<Pickup> findByLocationAndBusinessPartnerAndUserAndTime(@Param("location") Long location, @Param("time") Long time);
 
     @Query(nativeQuery = true, value = "SELECT P.* FROM pickup P where P.location_id = :location AND P.user_id is "
-        + "null AND (P.business_partner_id is null OR  P.last_updated_at < :time) AND P.clientCode = :clientCode")
+        + "null AND (P.business_partner_id is null OR  P.last_updated_at < :time) AND P.client_code = :clientCode")
     List<Pickup> findByLocationAndBusinessPartnerAndUserAndClientCodeAndTime(@Param("location") Long location,
         @Param("clientCode") String clientCode,
         @Param("time") Long time);
@@ -117,7 +117,7 @@ public interface PickupRepository extends CrudRepository<Pickup, Long> {
         @Param("time") Long time);
 
     @Query(nativeQuery = true, value = "SELECT P.* FROM pickup P where P.location_id IN :locations AND P.user_id is "
-        + "null AND (P.business_partner_id is null OR P.last_updated_at < :time) AND P.clientCode = :clientCode")
+        + "null AND (P.business_partner_id is null OR P.last_updated_at < :time) AND P.client_code = :clientCode")
     List<Pickup> findByLocationInAndBusinessPartnerAndUserAndClientCodeAndTime(@Param("locations") List<Long> location,
         @Param("clientCode") String clientCode,
         @Param("time") Long time);

@@ -7,6 +7,7 @@ import com.dortavik.zoomsaas.common.model.tenant.ConsignmentScheduleCache;
 import java.math.BigInteger;
 import java.util.List;
 
+import org.springframework.data.jpa.repository.Modifying;
 import org.springframework.data.jpa.repository.Query;
 import org.springframework.data.repository.CrudRepository;
 import org.springframework.data.repository.query.Param;
@@ -55,6 +56,7 @@ public interface ConsignmentScheduleCacheRepository extends CrudRepository<Consi
   /**
    * Removes every cache row of the listed consignments, across all locations, trips and manifests.
    */
+  @Modifying
   @Query (nativeQuery = true, value = "DELETE from consignment_schedule_cache where consignment_id in (:consignmentIds)")
   void deleteByConsignmentId(@Param ("consignmentIds") List<Long> consignmentIds);
 

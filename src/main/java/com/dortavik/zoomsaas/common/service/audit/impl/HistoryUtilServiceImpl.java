@@ -120,6 +120,9 @@ public class HistoryUtilServiceImpl implements HistoryUtilService {
     private boolean saveToHistory(PostUpdateEvent event) {
 		Object entity = event.getEntity();
 			int[] dirtyProps = event.getDirtyProperties();
+			if (dirtyProps == null) {
+				return false;
+			}
 			// Indexed the same way as getDirtyProperties() and getState().
 			String[] attrNames = event.getPersister().getEntityMetamodel().getPropertyNames();
 			for (int i = 0; i < dirtyProps.length; i++) {

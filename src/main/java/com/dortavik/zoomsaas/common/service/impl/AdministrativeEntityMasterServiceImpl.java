@@ -118,6 +118,9 @@ public class AdministrativeEntityMasterServiceImpl implements AdministrativeEnti
   public AdministrativeEntity deleteAdministrativeEntity(String aeCode) {
     // This is a soft delete: the entity stays stored and is only marked inactive.
     AdministrativeEntity ae = findByCode(aeCode);
+    if (ae == null) {
+      throw new ZoomException("Administrative entity not found for code " + aeCode);
+    }
     ae.setIsActive(false);
     return administrativeEntityRepository.save(ae);
   }

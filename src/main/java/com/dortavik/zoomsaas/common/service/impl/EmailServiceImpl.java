@@ -37,6 +37,9 @@ public class EmailServiceImpl implements EmailService {
   public void sendEmailSynchronous(String dl, String body, String subject,
                                    boolean addProfileInformation, File f) {
     Boolean enabled = zoomPropertyService.getBoolean(ZoomPropertyName.EMAIL_ENABLED, true);
+    if (Boolean.FALSE.equals(enabled)) {
+      return;
+    }
     // Only entries flagged active, with value 1, are fetched.
     List<EmailDL> emails = emailDLRepository.findByDlAndIsActive(dl, 1);
 

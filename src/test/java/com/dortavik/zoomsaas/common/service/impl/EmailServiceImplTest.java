@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.dortavik.zoomsaas.common.AbstractContextTest;
 import com.dortavik.zoomsaas.common.config.TenantContext;
+import com.dortavik.zoomsaas.common.enums.ZoomPropertyName;
 import com.dortavik.zoomsaas.common.model.global.ScheduleTaskConfig;
 import com.dortavik.zoomsaas.common.model.global.Tenant;
+import com.dortavik.zoomsaas.common.model.global.ZoomProperty;
 import com.dortavik.zoomsaas.common.model.tenant.EmailDL;
 import com.dortavik.zoomsaas.common.repository.mysql.global.TenantRepository;
+import com.dortavik.zoomsaas.common.repository.mysql.global.ZoomPropertiesRepository;
 import com.dortavik.zoomsaas.common.repository.mysql.tenant.EmailDLRepository;
 import com.dortavik.zoomsaas.common.service.EmailService;
 import com.icegreen.greenmail.util.GreenMailUtil;
@@ -32,6 +35,7 @@ public class EmailServiceImplTest extends AbstractContextTest {
     @Autowired private EmailService emailService;
     @Autowired private EmailDLRepository emailDLRepository;
     @Autowired private TenantRepository tenantRepository;
+    @Autowired private ZoomPropertiesRepository zoomPropertiesRepository;
 
     private final String run = UUID.randomUUID().toString().substring(0, 8);
     private final String profile = "t8p" + run;
@@ -80,6 +84,16 @@ public class EmailServiceImplTest extends AbstractContextTest {
         List<MimeMessage> mails = received("local: Plain " + run);
         assertEquals(1, mails.size());
         assertEquals(Arrays.asList("e" + run + "@t8.test"), to(mails.get(0)));
+
+        // Mail switched off for the profile: nothing is sent.
+        ZoomProperty off = new ZoomProperty();
+        off.setVariableName(ZoomPropertyName.EMAIL_ENABLED.name());
+        off.setSpringProfile(profile);
+        off.setVariableValue("false");
+        zoomPropertiesRepository.save(off);
+        System.setProperty("spring.profiles.active", profile);
+        emailService.sendEmailSynchronous(dl, "body", "Off " + run, false, null);
+        assertEquals(0, received("Off " + run).size());
     }
 
     @Test

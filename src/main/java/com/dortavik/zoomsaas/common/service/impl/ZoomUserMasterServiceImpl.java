@@ -86,6 +86,10 @@ public class ZoomUserMasterServiceImpl implements ZoomUserMasterService, ZoomUse
     public ZoomUser updateEmail(String oldEmail, String newEmail) {
         ZoomUser zoomUser = zoomUserRepository.findByEmail(oldEmail);
         if(zoomUser != null) {
+            ZoomUser emailHolder = zoomUserRepository.findByEmail(newEmail);
+            if (emailHolder != null && !emailHolder.getId().equals(zoomUser.getId())) {
+                throw new ZoomException("Zoom user already exists.");
+            }
             zoomUser.setEmail(newEmail);
             return zoomUserRepository.save(zoomUser);
         }

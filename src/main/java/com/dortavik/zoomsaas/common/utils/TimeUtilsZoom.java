@@ -245,8 +245,9 @@ public class TimeUtilsZoom {
   }
 
   public static Long getStartofDayInIST(Long time) {
-    // Takes the start of day in the JVM default zone, then adds 5h30m to that instant.
-    Long dt = new DateTime(time).withTimeAtStartOfDay().plusHours(5).plusMinutes(30).getMillis();
+    // Takes the start of the IST day (fixed +05:30 offset) that contains the given instant.
+    Long dt = new DateTime(time, DateTimeZone.forOffsetHoursMinutes(5, 30)).withTimeAtStartOfDay()
+        .getMillis();
     return (dt);
   }
 

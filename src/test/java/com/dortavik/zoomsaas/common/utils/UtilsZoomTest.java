@@ -42,6 +42,8 @@ public class UtilsZoomTest {
         (long) TimeUtilsZoom.roundTo15MinutesAheadIST(new DateTime(2020, 3, 1, 23, 45, IST).getMillis()));
     assertEquals(Integer.valueOf(37800000),
         TimeUtilsZoom.getLocalTimeISTMillisOfDay(new DateTime(2020, 3, 1, 10, 30, IST).getMillis()));
+    assertEquals(new DateTime(2020, 3, 1, 0, 0, IST).getMillis(),
+        (long) TimeUtilsZoom.getStartofDayInIST(new DateTime(2020, 3, 1, 10, 30, IST).getMillis()));
     assertEquals("2020/01/01 05:30",
         TimeUtilsZoom.getDateTimeString(new DateTime(2020, 1, 1, 0, 0, DateTimeZone.UTC)));
     assertEquals(Long.valueOf(34200000L), TimeUtilsZoom.getMillisForHoursColonMinutes("9:30"));

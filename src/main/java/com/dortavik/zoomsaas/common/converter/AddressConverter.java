@@ -19,15 +19,16 @@ public class AddressConverter extends AbstractListConverter<AddressDTO, Address>
 
   /**
    * With an id, the stored address is loaded and every mapped field is overwritten, nulls
-   * included. Without one, a new Address is filled. The DTO id only selects the row and is never
-   * copied.
+   * included. Without one, or when no row has it, a new Address is filled. The DTO id only selects
+   * the row and is never copied.
    */
   @Override
   public Address convertTo(AddressDTO source) {
-    Address address;
+    Address address = null;
     if (source.getId() != null) {
       address = addressRepository.findOne(source.getId());
-    } else {
+    }
+    if (address == null) {
       address = new Address();
     }
 

@@ -27,10 +27,11 @@ public class ClientAddressConverter
 
   @Override
   public ClientAddress convertTo(ClientAddressDTO source) {
-    ClientAddress clientAddress;
+    ClientAddress clientAddress = null;
     if (source.getId() != null) {
       clientAddress = clientAddressRepository.findOne(source.getId());
-    } else {
+    }
+    if (clientAddress == null) {
       clientAddress = new ClientAddress();
     }
 

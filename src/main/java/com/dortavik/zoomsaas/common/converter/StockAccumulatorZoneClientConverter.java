@@ -39,7 +39,8 @@ public class StockAccumulatorZoneClientConverter
         StockAccumulatorZoneClient sazc = null;
         if(source.getId() != null) {
             sazc = sazcRepo.findOne(source.getId());
-        } else {
+        }
+        if(sazc == null) {
             sazc = new StockAccumulatorZoneClient();
         }
         if(source.getZoneId() != null) {

@@ -28,7 +28,8 @@ public class StockAccumulatorZoneConverter
         StockAccumulatorZone saz = null;
         if(source.getId() != null) {
             saz = sazRepo.findOne(source.getId());
-        }else
+        }
+        if(saz == null)
             saz = new StockAccumulatorZone();
         // Both support flags and the zone are always overwritten, including with null.
         saz.setDropSuppport(source.getDropSuppport());

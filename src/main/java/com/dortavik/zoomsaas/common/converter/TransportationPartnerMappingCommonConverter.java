@@ -32,12 +32,13 @@ public class TransportationPartnerMappingCommonConverter
 
             TransportationPartnerMapping transportationPartnerMapping = null;
 
-            // With an id, the existing row is loaded and patched. Without one, a fresh entity is
-            // filled.
+            // With an id, the existing row is loaded and patched. Without one, or when no row has
+            // that id, a fresh entity is filled.
             if ( null != source.getId() ) {
                 transportationPartnerMapping = transportationPartnerMappingRepository
                     .findOne(source.getId());
-            } else {
+            }
+            if ( null == transportationPartnerMapping ) {
                 transportationPartnerMapping = new TransportationPartnerMapping();
             }
 

@@ -78,6 +78,6 @@ public class TrackedVehicle extends AbstractEntity implements Serializable,
    */
   @Override
   public int compareTo(TrackedVehicle trackedVehicle) {
-    return (int) (this.getId() - trackedVehicle.getId());
+    return Long.compare(this.getId(), trackedVehicle.getId());
   }
 }

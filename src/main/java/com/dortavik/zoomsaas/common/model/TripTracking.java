@@ -154,7 +154,7 @@ public class TripTracking extends AbstractEntity implements Serializable, Compar
   @Override
   public int compareTo(TripTracking tripTracking) {
     if (!this.tripId.equals(tripTracking.tripId)) {
-      return (int) (this.tripId - tripTracking.tripId);
+      return Long.compare(this.tripId, tripTracking.tripId);
     }
     // Same trip, stops 2 and 5: 2 - 5 = -3, so stop 2 sorts first.
     return this.stopSequence.intValue() - tripTracking.stopSequence.intValue();

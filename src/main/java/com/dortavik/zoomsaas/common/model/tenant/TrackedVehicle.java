@@ -79,6 +79,6 @@ public class TrackedVehicle extends AbstractEntity implements Serializable, Comp
      */
     @Override
     public int compareTo(TrackedVehicle o) {
-        return (int) (getId() - o.getId());
+        return Long.compare(getId(), o.getId());
     }
 }

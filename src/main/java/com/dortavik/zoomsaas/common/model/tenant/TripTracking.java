@@ -79,7 +79,7 @@ public class TripTracking extends AbstractEntity
 
     // equals compares the boxed values, where == would compare Long references.
     if (!tripId.equals(tripTracking.tripId)) {
-      return (int) (tripId - tripTracking.tripId);
+      return Long.compare(tripId, tripTracking.tripId);
     }
     return stopSequence - tripTracking.stopSequence;
   }

@@ -672,11 +672,11 @@ public class Consignment extends AbstractVersionedEntity implements Serializable
   @Transient
   private CPBCategory cpbCategory;
 
-  // Uses only id, unboxed, so it needs a non-null id. The IDENTITY strategy gives a new
-  // consignment its id only when the row is inserted.
+  // Equality may rest on either the id or the cnote, so the hash depends on the runtime class
+  // alone. Any two equal consignments therefore hash alike, whether or not the id is set.
   @Override
   public int hashCode() {
-    return Long.valueOf(id).hashCode();
+    return getClass().hashCode();
   }
 
   @Override

@@ -125,10 +125,10 @@ public interface ConsignmentRepository extends CrudRepository<Consignment, Long>
 
   /**
    * Counts rows rather than loading them, and ?1 is matched against both from_location_id and
-   * location_id. A row counts when either weight is null or collected_documents starts with
-   * required_documents.
+   * location_id. A row counts when either weight is null or collected_documents does not start
+   * with required_documents.
    */
-  @Query (nativeQuery = true, value = "SELECT count(*) FROM consignment AS C WHERE (C.from_location_id = ?1 OR C.location_id = ?1) AND C.status IN (?2) AND C.is_active = 1 AND C.created_at>?3 AND (C.actual_weight IS NULL OR C.invoice_weight IS NULL OR C.collected_documents like concat(C.required_documents,'%'))")
+  @Query (nativeQuery = true, value = "SELECT count(*) FROM consignment AS C WHERE (C.from_location_id = ?1 OR C.location_id = ?1) AND C.status IN (?2) AND C.is_active = 1 AND C.created_at>?3 AND (C.actual_weight IS NULL OR C.invoice_weight IS NULL OR C.collected_documents not like concat(C.required_documents,'%'))")
   Integer findByFromOrLocationAndStatusInAndQcPending(Long location, List<String> statuses, Long createdAt);
 
   List<Consignment> findByLocationIdOrFromLocationIdOrToLocationId(Long locationId, Long fromLocationId, Long toLocationId);

@@ -272,7 +272,7 @@ public class ConvertersTest extends AbstractContextTest {
     vasDTO.setId(-1L);
     assertEquals(stored.getId(), vasConverter.convertTo(vasDTO).getId());
 
-    // Its convertFrom is a first-commit stub returning null.
+    // Its convertFrom returns null.
     TransportationPartnerMappingDTO mappingDTO = new TransportationPartnerMappingDTO();
     mappingDTO.setPartnerMetadataDTO(Collections.singletonMap("zone", "N"));
     assertEquals("{zone=N}", partnerMappingConverter.convertTo(mappingDTO).getPartnerMetadata());

@@ -36,7 +36,6 @@ public class StockAccumulatorConverter
         StockAccumulator stockAccumulator = null;
         if(null != source.getId())
             stockAccumulator = stockAccumulatorRepository.findOne(source.getId());
-        else stockAccumulator = new StockAccumulator();
         if(null == stockAccumulator)
             stockAccumulator = new StockAccumulator();
 

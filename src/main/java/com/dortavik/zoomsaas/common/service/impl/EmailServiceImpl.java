@@ -37,7 +37,7 @@ public class EmailServiceImpl implements EmailService {
   public void sendEmailSynchronous(String dl, String body, String subject,
                                    boolean addProfileInformation, File f) {
     Boolean enabled = zoomPropertyService.getBoolean(ZoomPropertyName.EMAIL_ENABLED, true);
-    if (Boolean.FALSE.equals(enabled)) {
+    if (!enabled) {
       return;
     }
     // Only entries flagged active, with value 1, are fetched.

@@ -208,10 +208,9 @@ public class ConsignmentCommonServiceImpl implements ConsignmentCommonService {
     if(consignment == null){
       throw new ZoomException("Cannot find POD. Consignment is null");
     }
-    // The query has no file-type filter or ordering, so the URL comes from whichever uploaded file
-    // the repository returns first.
+    // Only proof-of-delivery files count; with several, the URL is the first one the repository returns.
     List<ConsignmentUploadedFiles> consignmentUploadedFiles = consignmentUploadedFilesRepository.
-                                      findByConsignmentId(consignment.getId());
+                                      findByFileTypesAndConsignmentId(FileTypes.POD, consignment.getId());
     if(consignmentUploadedFiles == null || consignmentUploadedFiles.size() == 0){
       throw new ZoomException("No POD Found For Consignment "+ consignment.getCnote());
     }

@@ -129,6 +129,7 @@ public class ConsignmentCommonServiceImplTest extends ServiceDataTestBase {
   @Test
   public void podAndNewestUploadedFileOfAType() {
     Consignment c = saveConsignment(DELIVERED);
+    saveFile(c, FileTypes.PAYMENT_DETAILS);
     try {
       service.getPodUrlOfDeliveredConsignment(c);
       fail();
@@ -138,7 +139,6 @@ public class ConsignmentCommonServiceImplTest extends ServiceDataTestBase {
     ConsignmentUploadedFiles pod = saveFile(c, FileTypes.POD);
     assertEquals(pod.getS3URL(), service.getPodUrlOfDeliveredConsignment(c));
 
-    saveFile(c, FileTypes.PAYMENT_DETAILS);
     ConsignmentUploadedFiles newerPod = saveFile(c, FileTypes.POD);
     saveFile(saveConsignment(DELIVERED), FileTypes.POD);
     assertEquals(newerPod.getId(), service.getUploadedFilesOfConsignment(c, FileTypes.POD).getId());
